@@ -1,0 +1,76 @@
+package app.ads;
+
+import adsdk.FullScreenCallback;
+
+import appopen.AppOpenController;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.hc;
+
+/**
+ * adType 0 acts on b_2 fields and requires callback to be a FullScreenDismissListener. Any other
+ * type acts on AppOpenController and ignores callback.
+ */
+public final class AppOpenAdFullScreenCallback extends FullScreenCallback {
+    public final int adType;
+    public final Activity activity;
+    public final Object callback;
+
+    public AppOpenAdFullScreenCallback(Object object, Activity activity, int adType) {
+        this.adType = adType;
+        this.callback = object;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDismissed() {
+        switch (adType) {
+            case 0 -> {
+                android.support.v4.media.session.b_2.e_2 = null;
+                android.support.v4.media.session.b_2.g = false;
+                Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
+                ((FullScreenDismissListener) callback).onDismiss();
+                android.support.v4.media.session.b_2.g(activity);
+            }
+            default -> {
+                AppOpenController.appOpenAd = null;
+                AppOpenController.isShowingAd = false;
+                Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
+                AppOpenController.loadAd(activity);
+            }
+        }
+    }
+
+    @Override
+    public final void onShowFailed(hc adError) {
+        switch (adType) {
+            case 0 -> {
+                android.support.v4.media.session.b_2.e_2 = null;
+                android.support.v4.media.session.b_2.g = false;
+                Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + (String) adError.p);
+                ((FullScreenDismissListener) callback).onDismiss();
+                android.support.v4.media.session.b_2.g(activity);
+            }
+            default -> {
+                AppOpenController.appOpenAd = null;
+                AppOpenController.isShowingAd = false;
+                Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + (String) adError.p);
+                AppOpenController.loadAd(activity);
+            }
+        }
+    }
+
+    @Override
+    public final void onShown() {
+        // Both branches only log.
+        switch (adType) {
+            case 0:
+                Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
+                return;
+            default:
+                Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ads;
+
+import adsdk.FullScreenCallback;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.hc;
+
+/**
+ * Dismissal and show failure drop the ad stored in d_2.a; impression and shown events only log.
+ */
+public final class ImpressionLoggingCallback extends FullScreenCallback {
+    @Override
+    public final void onDismissed() {
+        com.bumptech.glide.d_2.a = null;
+    }
+
+    @Override
+    public final void onShowFailed(hc adError) {
+        com.bumptech.glide.d_2.a = null;
+    }
+
+    @Override
+    public final void onImpression() {
+        Log.d("ContentValues", "Ad recorded an impression.");
+    }
+
+    @Override
+    public final void onShown() {
+        Log.d("ContentValues", "Ad showed fullscreen content.");
+    }
+}

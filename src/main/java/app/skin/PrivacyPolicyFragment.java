@@ -1,0 +1,39 @@
+package app.skin;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.q_2;
+
+/**
+ * Shows the privacy policy page bundled in the app's assets, so no network is needed.
+ */
+public class PrivacyPolicyFragment extends q_2 {
+
+    public WebView webView;
+
+    @Override
+    public final void C(Bundle savedInstanceState)
+    {
+    }
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container) {
+
+        O();
+
+        View view = inflater.inflate(2131427388, container, false);
+        return view;
+    }
+
+    @Override
+    public final void F(View view) {
+        webView = (WebView) view.findViewById(2131231345);
+
+        //HTML file to read
+        webView.loadUrl("file:///android_asset/privacy_policy.html");
+    }
+}

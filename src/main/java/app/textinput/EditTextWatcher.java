@@ -1,0 +1,62 @@
+package app.textinput;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Keeps a TextInputLayout in step with edits and resets the edit text's minimum height when the
+ * text loses lines.
+ */
+public final class EditTextWatcher implements TextWatcher {
+    public final EditText editText;
+    public final TextInputLayout textInputLayout;
+    public int lastLineCount;
+
+    public EditTextWatcher(TextInputLayout textInputLayout, EditText editText) {
+        this.textInputLayout = textInputLayout;
+        this.editText = editText;
+        // Baseline count; getLineCount is 0 before the text has a layout.
+        lastLineCount = editText.getLineCount();
+    }
+
+
+    @Override
+    public final void afterTextChanged(final Editable editable) {
+        TextInputLayout layout = textInputLayout;
+        layout.u(!layout.L0, false);
+        if (layout.v) {
+            layout.n(editable);
+        }
+
+        if (layout.D_3) {
+            layout.v(editable);
+        }
+
+        EditText editText = this.editText;
+        int lines = editText.getLineCount();
+        int lastLineCount = this.lastLineCount;
+        // Only a drop in line count resets the minimum height to layout.E0_3; a rise just records
+        // the new count.
+        if (lines != lastLineCount) {
+            if (lines < lastLineCount) {
+                int minHeight = layout.E0_3;
+                if (editText.getMinimumHeight() != minHeight) {
+                    editText.setMinimumHeight(minHeight);
+                }
+            }
+
+            this.lastLineCount = lines;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(final CharSequence charSequence, final int start, final int count, final int after) {
+    }
+
+    @Override
+    public final void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
+    }
+}

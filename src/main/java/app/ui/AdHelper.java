@@ -1,0 +1,250 @@
+package app.ui;
+
+import D1.AdListenerWrapper;
+import D1.AdsInstance;
+import D1.AdsService;
+
+import F0.ActivityProvider;
+
+import H1.ClientHolder;
+import H1.Logger;
+
+import O.Callback;
+
+import O0.AdsTask;
+
+import T0.AdCallbackAdapter;
+import T0.AppOpenAdState;
+import T0.ImpressionLoggingCallback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.RemoteException;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.internal.ads.na;
+import com.google.android.gms.internal.ads.vv;
+import com.google.android.gms.internal.ads.w0_2;
+
+import java.util.concurrent.Executor;
+
+import I1.InterstitialAd;
+
+import U0.KeyBytes;
+
+import app.provider.AdsClient;
+import app.provider.AdsConfig;
+import app.provider.Result;
+
+import m.StringList;
+
+import w1.AdRequest;
+import w1.AdSize;
+import w1.AdView;
+
+/**
+ * Static helpers for ad setup, the banner and the interstitial. The banner and interstitial calls
+ * act only when the ad type is "ADMOB".
+ */
+public abstract class AdHelper {
+
+    public static String appVersion = "1";
+
+    public static String session;
+
+    public static final String firstPart;
+
+    public static final String secondPart;
+
+    // Splits the embedded value at its marker into two parts.
+    static {
+        byte[] keyData = KeyBytes.DATA;
+        String second = null;
+        String first;
+        try {
+            // Splits at the first marker: firstPart is the text before it and secondPart the text
+            // after.
+            String part = "s7wes5l9rxqbPjmx5TWTTHCLZcPwPU+9nURccKLQd58a4m32VScm00fN9mINnL3Ddk3f9U34JRCZOyiUo2gTYg==QoH0HnOnLWG1v1wVGjue/fjeOP3rF6Mc6NLu1bp1/Oc="
+                    .replace("dk3f9U34JRCZOyiUo2gTYg==", " ").split(" ", 2)[0];
+            first = new String(part);
+        } catch (Exception e) {
+            e.printStackTrace();
+            first = null;
+        }
+        firstPart = first;
+
+        // If the marker is absent, split yields one element, index 1 throws, and secondPart stays
+        // null.
+        try {
+            String part = "s7wes5l9rxqbPjmx5TWTTHCLZcPwPU+9nURccKLQd58a4m32VScm00fN9mINnL3Ddk3f9U34JRCZOyiUo2gTYg==QoH0HnOnLWG1v1wVGjue/fjeOP3rF6Mc6NLu1bp1/Oc="
+                    .replace("dk3f9U34JRCZOyiUo2gTYg==", " ").split(" ", 2)[1];
+            second = new String(part);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        secondPart = second;
+    }
+
+    /**
+     * Stores fresh request params and config in AppOpenAdState and queues an AdsTask on the
+     * client's executor. The SDK is initialized only by the caller that flips isLoading from
+     * false.
+     */
+    public static void initializeAds(Activity activity) {
+        AdsConfig previousConfig = AppOpenAdState.appOpenAd;
+        w0_2 requestBuilder = new w0_2(5);
+        requestBuilder.m = false;
+        AppOpenAdState.interstitialAd = new w0_2(requestBuilder);
+        AdsConfig adsInstance = (AdsConfig) ((Result) AdsClient.getInstance(activity).result).get();
+        AppOpenAdState.appOpenAd = adsInstance;
+        w0_2 requestParams = AppOpenAdState.interstitialAd;
+        ActivityProvider provider = new ActivityProvider(activity);
+        Callback callback = new Callback(0);
+        // updateRequested is written only while holding adsInstance.lock.
+        synchronized (adsInstance.lock) {
+            adsInstance.updateRequested = true;
+        }
+        AdsClient client = adsInstance.client;
+        AdsTask task = new AdsTask(client, activity, requestParams, provider, callback, 4, false);
+        ((Executor) client.executor).execute(task);
+        // canRequestAds is checked on the config just stored above. getAndSet(true) lets just one
+        // caller through while isLoading stays true.
+        if (AppOpenAdState.appOpenAd.canRequestAds() && !AppOpenAdState.isLoading.getAndSet(true)) {
+            AdsInstance.getInstance().initialize(activity, null);
+        }
+    }
+
+    /**
+     * Each call creates a new AdView, replaces the shared static c_2.a with it and adds it to
+     * layout.
+     */
+    public static void loadBanner(Activity activity, RelativeLayout layout) {
+        Context context = activity;
+        String adType = com.bumptech.glide.d_2.c;
+        if (adType.equals("ADMOB")) {
+            String adUnitId = com.bumptech.glide.d_2.f;
+            String firstKeyword = com.bumptech.glide.d_2.l;
+            String secondKeyword = com.bumptech.glide.d_2.m;
+            String thirdKeyword = com.bumptech.glide.d_2.n_3;
+            String fourthKeyword = com.bumptech.glide.d_2.o;
+            String fifthKeyword = com.bumptech.glide.d_2.p;
+            StringList requestBuilder = new StringList(8);
+            requestBuilder.add(firstKeyword);
+            requestBuilder.add(secondKeyword);
+            requestBuilder.add(thirdKeyword);
+            requestBuilder.add(fourthKeyword);
+            requestBuilder.add(fifthKeyword);
+            AdRequest adRequest = new AdRequest(requestBuilder);
+            (com.bumptech.glide.c_2.a = new AdView(activity)).setAdUnitId(adUnitId);
+            layout.addView(com.bumptech.glide.c_2.a);
+
+            Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
+            DisplayMetrics outMetrics = new DisplayMetrics();
+            defaultDisplay.getMetrics(outMetrics);
+            // Width in dp. For example, 1080 px at density 2.625 gives 411 dp.
+            int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
+
+            AdSize bannerSize = AdSize.BANNER;
+            vv clientHelper = ClientHolder.helper;
+            // Prefers the application context's resources. If metrics are unavailable, the height
+            // is -1 and the size becomes INVALID.
+            Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : context)
+                    .getResources();
+            DisplayMetrics displayMetrics;
+            int screenHeight;
+            if (resources != null && (displayMetrics = resources.getDisplayMetrics()) != null
+                    && resources.getConfiguration() != null) {
+                screenHeight = Math.round(displayMetrics.heightPixels / displayMetrics.density);
+            } else {
+                screenHeight = -1;
+            }
+
+            AdSize adSize;
+            if (screenHeight == -1) {
+                adSize = AdSize.INVALID;
+            } else {
+                // Caps height at 15% of screen height and at most 90 dp. An 800 dp screen gives
+                // 120, capped to 90; 500 dp gives 75.
+                int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
+                float ratio;
+                float baseHeight;
+                int height;
+                // Height brackets by width. Above 655 scales 728×90, 633–655 is fixed at 81, and
+                // 527–632 scales 468×60. 433–526 is fixed at 68, and anything narrower scales
+                // 320×50. For example, 411 dp gives 411/320×50 ≈ 64.
+                if (adWidth > 655) {
+                    ratio = adWidth / 728.0F;
+                    baseHeight = 90.0F;
+                    height = Math.round(ratio * baseHeight);
+                } else if (adWidth > 632) {
+                    height = 81;
+                } else if (adWidth > 526) {
+                    ratio = adWidth / 468.0F;
+                    baseHeight = 60.0F;
+                    height = Math.round(ratio * baseHeight);
+                } else if (adWidth > 432) {
+                    height = 68;
+                } else {
+                    ratio = adWidth / 320.0F;
+                    baseHeight = 50.0F;
+                    height = Math.round(ratio * baseHeight);
+                }
+                // The floor of 50 wins over the cap. A 300 dp screen caps at 45, but the final
+                // height is still 50.
+                int finalHeight = Math.max(Math.min(height, maxHeight), 50);
+                adSize = new AdSize(adWidth, finalHeight);
+            }
+            // Marked adaptive even when the size is INVALID.
+            adSize.adaptive = true;
+
+            // The size must be set before loadAd.
+            com.bumptech.glide.c_2.a.setAdSize(adSize);
+            com.bumptech.glide.c_2.a.loadAd(adRequest);
+            com.bumptech.glide.c_2.a.setAdListener(new AdCallbackAdapter(0));
+        }
+    }
+
+    /**
+     * d_2.b counts calls since the last show. With freq 3, calls 1–3 raise it to 3 and call 4
+     * shows, so an ad appears every freq+1 calls; freq 0 means every call.
+     */
+    public static void showInterstitial(Activity activity, int freq) {
+        String adType = com.bumptech.glide.d_2.c;
+        if (adType.equals("ADMOB")) {
+            String adUnitId = com.bumptech.glide.d_2.e_2;
+            String firstKeyword = com.bumptech.glide.d_2.l;
+            String secondKeyword = com.bumptech.glide.d_2.m;
+            String thirdKeyword = com.bumptech.glide.d_2.n_3;
+            String fourthKeyword = com.bumptech.glide.d_2.o;
+            String fifthKeyword = com.bumptech.glide.d_2.p;
+            int clickCount = com.bumptech.glide.d_2.b;
+            if (clickCount >= freq) {
+                InterstitialAd ad = com.bumptech.glide.d_2.a;
+                if (ad != null) {
+                    ImpressionLoggingCallback contentCallback = new ImpressionLoggingCallback();
+                    na adImpl = (na) ad;
+                    // The content callback is attached before show. A RemoteException is only
+                    // logged, and show still proceeds.
+                    try {
+                        AdsService service = adImpl.c;
+                        if (service != null) {
+                            service.setContentCallback(new AdListenerWrapper(contentCallback));
+                        }
+                    } catch (RemoteException e) {
+                        Logger.error("#007 Could not call remote method.", e);
+                    }
+                    com.bumptech.glide.d_2.a.show(activity);
+                }
+                // A new ad is requested and the counter reset even when no ad was loaded to show.
+                com.bumptech.glide.d_2.a(activity, adUnitId, firstKeyword, secondKeyword, thirdKeyword, fourthKeyword, fifthKeyword);
+                com.bumptech.glide.d_2.b = 0;
+            } else {
+                clickCount++;
+                com.bumptech.glide.d_2.b = clickCount;
+            }
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package app.ui;
+
+import B0.TabListener;
+
+import D.ColorUtils;
+
+import R2.TabBadge;
+import R2.TabItem;
+
+import android.graphics.PorterDuff;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+
+import y0.FadeTransition;
+import y0.Transition;
+import y0.TransitionBase;
+import y0.TransitionManager;
+import y0.TransitionSet;
+
+/**
+ * titleRes, iconRes and colorFilter are parallel lists indexed by tab position, so they must hold
+ * one entry per tab, in tab order.
+ */
+public final class TabStyler implements TabListener {
+    public final ArrayList iconRes = new ArrayList();
+    public final ArrayList titleRes = new ArrayList();
+    public TabLayout tabLayout;
+    public final ArrayList colorFilter = new ArrayList();
+    public int inactiveTextColor;
+
+    public TabStyler(TabLayout tabLayout) {
+        this.inactiveTextColor = android.graphics.Color.BLACK;
+        this.tabLayout = tabLayout;
+    }
+
+    @Override
+    public final void onPageScrolled(int pos, float pageOffset) {
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int pos) {
+    }
+
+    @Override
+    public final void onPageSelected(int _pos) {
+        updateTabViews(_pos);
+    }
+
+    /**
+     * Call once per tab, in the same order the tabs were added to tabLayout.
+     */
+    public final void addTab(int icon, int color, String title) {
+        titleRes.add(title);
+        iconRes.add(icon);
+        colorFilter.add(color);
+    }
+
+    /**
+     * Does nothing while tabLayout is null.
+     */
+    public final void updateTabViews(int selectedPos) {
+        TabLayout tabs = tabLayout;
+        if (tabs != null) {
+            TransitionSet set = new TransitionSet();
+            TransitionBase _transition = new TransitionBase();
+            _transition.mode = 1;
+            TransitionBase _transition3_2 = new TransitionBase();
+            _transition3_2.mode = 2;
+            _transition.duration = 500;
+            set.addTransition(_transition);
+            _transition3_2.duration = 150;
+            set.addTransition(_transition3_2);
+            Transition _transition_ = new FadeTransition();
+            _transition_.duration = 300;
+            set.addTransition(_transition_);
+            Transition _transition__ = new ColorTransition();
+            _transition__.duration = 100;
+            set.addTransition(_transition__);
+            set.setOrdering(0);
+            // Must run before the view changes below so that those changes are animated.
+            TransitionManager.beginDelayedTransition(tabs, set);
+
+            for (int _pos = 0; _pos < tabLayout.getTabCount(); _pos++) {
+                TabItem _tab = tabLayout.getTabAt(_pos);
+                boolean active = _pos == selectedPos;
+                View view = _tab.customView;
+                // A custom view is inflated and attached only the first time; later calls reuse it
+                // and refresh the badge once on attach.
+                if (view == null) {
+                    LayoutInflater _layoutInflater = LayoutInflater.from(tabLayout.getContext());
+                    view = _layoutInflater.inflate(2131427368, (android.view.ViewGroup) null);
+                }
+                if (_tab.customView == null) {
+                    _tab.customView = view;
+                    TabBadge badge = _tab.badge;
+                    if (badge != null) {
+                        badge.update();
+                    }
+                }
+                ImageView checkedImage = (ImageView) view.findViewById(2131230833);
+                // 0 is VISIBLE and 4 is INVISIBLE, so the check image keeps its space. The text
+                // uses 8 (GONE), so only the active tab shows a title.
+                checkedImage.setVisibility(active ? 0 : 4);
+                TextView textView = (TextView) view.findViewById(2131231260);
+                int textColor;
+                if (active) {
+                    // colorFilter holds color resource ids, resolved on each call. Inactive tabs
+                    // use inactiveTextColor, which is black unless changed.
+                    int colorRes = (Integer) colorFilter.get(_pos);
+                    textColor = ColorUtils.getColor(tabLayout.getContext(), colorRes);
+                } else {
+                    textColor = inactiveTextColor;
+                }
+                textView.setTextColor(textColor);
+                textView.setVisibility(active ? 0 : 8);
+
+                ImageView iconImage = (ImageView) view.findViewById(2131231257);
+                iconImage.setImageResource((Integer) iconRes.get(_pos));
+
+                if (active) {
+                    int colorRes = (Integer) colorFilter.get(_pos);
+                    textColor = ColorUtils.getColor(tabLayout.getContext(), colorRes);
+                } else {
+                    textColor = inactiveTextColor;
+                }
+                iconImage.setColorFilter(textColor, PorterDuff.Mode.SRC_ATOP);
+                if (active) {
+                    int colorInt2 = ColorUtils.getColor(tabLayout.getContext(), (Integer) colorFilter.get(_pos));
+                    checkedImage.setColorFilter(colorInt2, PorterDuff.Mode.SRC_ATOP);
+                    checkedImage.setAlpha(0.2F);
+                    // The title is set only on the active tab; inactive tabs keep old text but it
+                    // is hidden.
+                    textView.setText((CharSequence) titleRes.get(_pos));
+                }
+                // Expects the TabLayout's first child to hold the tab views in tab order.
+                LinearLayout tabView = (LinearLayout) ((LinearLayout) tabLayout.getChildAt(0)).getChildAt(_pos);
+                tabView.setBackground(null);
+                tabView.setClipChildren(false);
+                tabView.setClipToPadding(false);
+                tabView.setPaddingRelative(0, 0, 0, 0);
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tabView.getLayoutParams();
+                // With 4 tabs, the weights are 1.0 + 3×0.9 = 3.7. The selected tab gets about 27%
+                // of spare width and each other tab about 24%.
+                params.weight = _pos == selectedPos ? 1.0F : 0.9F;
+                tabView.setLayoutParams(params);
+            }
+        }
+    }
+}
