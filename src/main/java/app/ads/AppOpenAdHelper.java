@@ -1,6 +1,6 @@
 package app.ads;
 
-import sdk.AdsInstance;
+import mobileads.AdsInstance;
 
 import android.app.Activity;
 
@@ -13,7 +13,7 @@ public final class AppOpenAdHelper {
 
     public final void showAd() {
         // getAndSet(true) lets only the first caller initialize; nothing here resets the flag.
-        if (AppOpenAdState.appOpenAd.isEnabled() && !AppOpenAdState.isLoading.getAndSet(true)) {
+        if (AppOpenAdState.appOpenAd.canRequestAds() && !AppOpenAdState.isLoading.getAndSet(true)) {
             AdsInstance.getInstance().initialize(activity, null);
         }
     }

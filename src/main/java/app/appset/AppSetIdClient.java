@@ -24,7 +24,7 @@ import common.ServiceKey;
 
 import taskcalls.CallBuilder;
 
-import tasks.PendingResult;
+import tasks.Task;
 
 /**
  * Client for the app set ID service. When the availability check fails, it returns an
@@ -55,7 +55,7 @@ public final class AppSetIdClient extends ServiceClient implements AppSetIdProvi
     }
 
     @Override
-    public final PendingResult getAppSetId()
+    public final Task getAppSetId()
     {
         // The call goes through only when the check returns 0. Any other value gives a failed
         // result with status 17.
@@ -73,7 +73,7 @@ public final class AppSetIdClient extends ServiceClient implements AppSetIdProvi
         // The exception is set before the result is returned, so the caller's listeners see only
         // the failure.
         ServiceFailure exception = new ServiceFailure(new Status(17, null, null, null));
-        PendingResult source = new PendingResult();
+        Task source = new Task();
         source.setException(exception);
         return source;
     }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import D1.AdListenerWrapper;
-import D1.AdsInstance;
+import mobileads.AdsInstance;
 import D1.AdsService;
 
 import F0.ActivityProvider;
@@ -13,9 +13,9 @@ import O.Callback;
 
 import O0.AdsTask;
 
-import T0.AdCallbackAdapter;
-import T0.AppOpenAdState;
-import T0.ImpressionLoggingCallback;
+import app.ads.AdCallbackAdapter;
+import app.ads.AppOpenAdState;
+import app.ads.ImpressionLoggingCallback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -33,17 +33,17 @@ import java.util.concurrent.Executor;
 
 import I1.InterstitialAd;
 
-import U0.KeyBytes;
+import codec.KeyBytes;
 
 import app.provider.AdsClient;
 import app.provider.AdsConfig;
 import app.provider.Result;
 
-import m.StringList;
+import lists.StringList;
 
-import w1.AdRequest;
-import w1.AdSize;
-import w1.AdView;
+import mobileads.AdRequest;
+import mobileads.AdSize;
+import mobileads.AdView;
 
 /**
  * Static helpers for ad setup, the banner and the interstitial. The banner and interstitial calls

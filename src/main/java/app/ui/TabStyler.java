@@ -2,7 +2,7 @@ package app.ui;
 
 import B0.TabListener;
 
-import D.ColorUtils;
+import compat.ColorUtils;
 
 import R2.TabBadge;
 import R2.TabItem;

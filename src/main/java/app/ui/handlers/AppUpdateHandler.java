@@ -14,7 +14,7 @@ import callbacks.ReviewFlowListener;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.galtevio.skindelyna.MainActivity;
 
-import playreview.ReviewClient;
+import review.ReviewManager;
 
 import review.ReviewData;
 import review.ReviewDataImpl;
@@ -22,17 +22,17 @@ import review.ReviewResultReceiver;
 
 import tasks.CompleteListener;
 import tasks.FailureListener;
-import tasks.PlayTask;
-import tasks.SuccessListener;
-import tasks.SuccessListenerEntry;
+import tasks.ExecutorTaskListener;
+import tasks.Task;
+import tasks.TaskCompletionSource;
 import tasks.TaskExecutors;
-import tasks.TaskSource;
+import tasks.TaskListener;
 
 /**
  * One class serves three listener roles. In onSuccess, mode 0 runs the first update check, and any
  * other mode only reacts to install status 11.
  */
-public final class AppUpdateHandler implements SuccessListener, FailureListener, CompleteListener {
+public final class AppUpdateHandler implements TaskListener, FailureListener, CompleteListener {
     public final int mode;
     public final MainActivity activity;
 
@@ -79,23 +79,23 @@ public final class AppUpdateHandler implements SuccessListener, FailureListener,
                             mainActivity.startIntentSenderForResult(info.getUpdateIntent(options).getIntentSender(), 17326, null, 0, 0, 0, null);
                         }
                         // The update info is queried again with a mode-3 handler. That handler
-                        // takes the default branch and calls onUpdateDownloaded only for install
+                        // takes the default branch and calls showUpdateSnackbar only for install
                         // status 11.
-                        PlayTask task = mainActivity.updateManager.getUpdateInfo();
+                        Task task = mainActivity.appUpdateManager.getAppUpdateInfo();
                         AppUpdateHandler listener = new AppUpdateHandler(mainActivity, 3);
-                        task.listenerQueue.add(new SuccessListenerEntry(TaskExecutors.MAIN_THREAD, listener));
-                        task.flush();
+                        task.listenerQueue.add(new ExecutorTaskListener(TaskExecutors.mainThread, listener));
+                        task.flushListeners();
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }
                     tag = "UpdateAvailable";
                     message = "update is there ";
                 } else {
-                    // Availability 3 goes straight to onUpdateDownloaded and returns without a
+                    // Availability 3 goes straight to showUpdateSnackbar and returns without a
                     // toast or log.
                     if (updateAvailability == 3) {
                         Log.d("Update", "3");
-                        mainActivity.onUpdateDownloaded();
+                        mainActivity.showUpdateSnackbar();
                         return;
                     }
                     Toast.makeText(mainActivity, "No Update Available", 0).show();
@@ -107,28 +107,28 @@ public final class AppUpdateHandler implements SuccessListener, FailureListener,
             }
             default:
                 if (info.installStatus == 11) {
-                    this.activity.onUpdateDownloaded();
+                    this.activity.showUpdateSnackbar();
                 }
                 return;
         }
     }
 
     @Override
-    public void onComplete(PlayTask task) {
+    public void onComplete(Task task) {
         MainActivity mainActivity = this.activity;
         if (task.isSuccessful()) {
             ReviewData reviewData = (ReviewData) task.getResult();
-            ReviewClient reviewClient = mainActivity.reviewManager;
+            ReviewManager reviewClient = mainActivity.manager;
             ReviewDataImpl reviewDataImpl = (ReviewDataImpl) reviewData;
-            PlayTask flowTask;
+            Task flowTask;
             if (reviewDataImpl.noOp) {
-                flowTask = new PlayTask();
+                flowTask = new Task();
                 flowTask.setResult(null);
             } else {
                 Intent intent = new Intent(mainActivity, PlayCoreDialogWrapperActivity.class);
                 intent.putExtra("confirmation_intent", reviewDataImpl.pendingIntent);
                 intent.putExtra("window_flags", mainActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                TaskSource taskSource = new TaskSource();
+                TaskCompletionSource taskSource = new TaskCompletionSource();
                 // The receiver holds taskSource, whose task is the one the listeners below are
                 // attached to.
                 intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) reviewClient.handler, taskSource));
@@ -136,7 +136,7 @@ public final class AppUpdateHandler implements SuccessListener, FailureListener,
                 flowTask = taskSource.task;
             }
             ReviewFlowListener successListener = new ReviewFlowListener(2);
-            flowTask.addSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+            flowTask.addSuccessListener(TaskExecutors.mainThread, successListener);
             flowTask.addFailureListener(new ReviewFlowListener(3));
         }
     }

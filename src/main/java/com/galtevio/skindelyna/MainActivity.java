@@ -1,6 +1,6 @@
 package com.galtevio.skindelyna;
 
-import services.AdsInstance;
+import mobileads.AdsInstance;
 import services.PlayLogger;
 
 import review.ReviewManager;
@@ -317,7 +317,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         if (d.c.equals("ADMOB")) {
-            d.a(this, d.e, d.l, d.m, d.n, d.o, d.p);
+            d.a(this, d.e_2, d.l, d.m, d.n_3, d.o, d.p);
         }
 
         if (d.c.equals("ADMOB")) {
@@ -356,7 +356,7 @@ public class MainActivity extends AppCompatActivity {
         tabLayoutHelper.addTab(R.drawable.more_icon, list_icon[1], Skin_Tab[1]);
         tabLayoutHelper.addTab(R.drawable.privacy_icon, list_icon[2], Skin_Tab[2]);
         // -16777216 is 0xFF000000, opaque black in ARGB.
-        tabLayoutHelper.unselectedColor = -16777216;
+        tabLayoutHelper.inactiveTextColor = -16777216;
         // Starts with tab 0 styled as selected, matching the pager's first page.
         tabLayoutHelper.updateTabViews(0);
         if (viewPager.f0 == null) {
@@ -389,24 +389,15 @@ public class MainActivity extends AppCompatActivity {
             String tag;
             if (resultCode != -1) {
                 if (resultCode != 0) {
-                    if (resultCode != 1 || resultCode == 1) {
-                        return;
-                    }
                     Toast.makeText(this, "RESULT_IN_APP_UPDATE_FAILED"+resultCode, Toast.LENGTH_LONG).show();
                     message = ""+resultCode;
                     tag = "RESULT_IN_APP_FAILED:";
                 } else {
-                    if (resultCode == 0) {
-                        return;
-                    }
                     Toast.makeText(this, "RESULT_CANCELED"+resultCode, Toast.LENGTH_LONG).show();
                     message = ""+resultCode;
                     tag = "RESULT_CANCELED  :";
                 }
             } else {
-                if (resultCode == -1) {
-                    return;
-                }
                 Toast.makeText(this, "RESULT_OK"+resultCode, Toast.LENGTH_LONG).show();
                 message = ""+resultCode;
                 tag = "RESULT_OK  :";
@@ -460,7 +451,7 @@ public class MainActivity extends AppCompatActivity {
         // Back and outside touches cannot dismiss it; only the rate, exit and close buttons can.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.alert_dialog_leave);
-        ((Button) dialog.findViewById(R.id.BtnRate)).setOnClickListener(new ClickHandler(this, 1));
+        ((Button) dialog.findViewById(R.id.BtnRate)).setOnClickListener(new ClickHandler(this, 2));
         RelativeLayout NativeContainer = dialog.findViewById(R.id.BannerContainer);
         String adHelperValue = AdHelper.value;
 
@@ -468,7 +459,7 @@ public class MainActivity extends AppCompatActivity {
             String bannerId = d.f;
             String interstitialId = d.l;
             String nativeAdUnitId = d.m;
-            String rewardedId = d.n;
+            String rewardedId = d.n_3;
             String appOpenId = d.o;
             String splashUnitId = d.p;
             // The request list holds the five other unit ids; bannerId is not in it.
@@ -489,7 +480,7 @@ public class MainActivity extends AppCompatActivity {
             e.a.setAdListener(new AdCallbackAdapter(1));
         }
 
-        ((Button) dialog.findViewById(R.id.BtnExit)).setOnClickListener(new ClickHandler(this, 2));
+        ((Button) dialog.findViewById(R.id.BtnExit)).setOnClickListener(new ClickHandler(this, 1));
         ImageButton imageButton = dialog.findViewById(R.id.closebtn);
         imageButton.setOnClickListener(new DismissClickListener(dialog, 2));
         dialog.show();
