@@ -16,6 +16,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 import search.QueryListener;
 
 /**
@@ -75,6 +77,28 @@ public final class SkinListCallback implements QueryListener, ResponseListener, 
             // A malformed response is only logged. If parsing stops mid-array, no adapter is set.
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public boolean onQueryTextChange(String query)
+    {
+        // The skins adapter shows only the names containing the query, ignoring case; the adapter
+        // set on the grid (plain or ad-wrapped) is refreshed.
+        ArrayList<SkinPreview> found = new ArrayList<>();
+        for (SkinPreview skin : fragment.skinList)
+        {
+            if (skin.name.toLowerCase().contains(query.toLowerCase()))
+                found.add(skin);
+        }
+        fragment.adapter.skins = found;
+        fragment.recyclerView.getAdapter().notifyDataSetChanged();
+        return true;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query)
+    {
+        return onQueryTextChange(query);
     }
 
     @Override

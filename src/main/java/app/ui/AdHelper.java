@@ -55,6 +55,8 @@ public abstract class AdHelper {
 
     public static String session;
 
+    public static String value;
+
     public static final String firstPart;
 
     public static final String secondPart;

@@ -1,0 +1,6 @@
+package app.ads;
+
+/** Receives the body of the ad config request. */
+public interface ConfigListener {
+    void onConfigLoaded(String response);
+}

@@ -1,0 +1,77 @@
+package com.galtevio.skindelyna;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExitDialogTest {
+    static final String STORE = "https://play.google.com/store/apps/details?id=";
+
+    static Dialog latest() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static void assertOpened(MainActivity a, String action, String data) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(action, i.getAction());
+        assertEquals(data, i.getDataString());
+    }
+
+    @Test
+    public void backOrNavigationOpensExitDialog() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup toolbar = a.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++)
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        assertTrue(latest().isShowing());
+        latest().findViewById(R.id.closebtn).performClick();
+        assertFalse(latest().isShowing());
+
+        a.onBackPressed();
+        latest().findViewById(R.id.BtnRate).performClick();
+        assertOpened(a, Intent.ACTION_VIEW, STORE + "com.galtevio.skindelyna");
+        assertFalse(a.isFinishing());
+
+        SecurityManager old = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
+            @Override public void checkPermission(java.security.Permission p) { }
+        });
+        try {
+            latest().findViewById(R.id.BtnExit).performClick();
+            fail("no exit");
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(old);
+        }
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void checkDialogHandlers() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View layout = a.findViewById(R.id.checkDialog);
+        for (int id : new int[] {R.id.dialog_close, R.id.dialog_rate}) {
+            layout.setVisibility(View.VISIBLE);
+            a.findViewById(id).performClick();
+            assertEquals(View.GONE, layout.getVisibility());
+        }
+        assertOpened(a, Intent.ACTION_VIEW, STORE + "com.example.skins");
+        a.shareialog(null);
+        Intent share = shadowOf(a).getNextStartedActivity();
+        assertEquals("text/plain", share.getType());
+        assertEquals(a.getString(R.string.share_message) + " " + STORE + "com.example.skins", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+}

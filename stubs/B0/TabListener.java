@@ -1,0 +1,10 @@
+// Stand-in for AndroidX ViewPager.OnPageChangeListener.
+package B0;
+
+public interface TabListener {
+    void onPageScrolled(int position, float positionOffset);
+
+    void onPageScrollStateChanged(int state);
+
+    void onPageSelected(int position);
+}

@@ -1,0 +1,37 @@
+// Stand-in for Google's UMP consent-info update task: with no consent server here, consent is not required.
+package O0;
+
+import F0.ActivityProvider;
+import O.Callback;
+import android.app.Activity;
+import app.provider.AdsClient;
+import app.provider.AdsConfig;
+import com.google.android.gms.internal.ads.hc;
+import com.google.android.gms.internal.ads.w0_2;
+
+public final class AdsTask implements Runnable {
+    private final AdsClient client;
+    private final ActivityProvider success;
+    private final Callback failure;
+
+    public AdsTask(AdsClient client, Activity activity, w0_2 params, ActivityProvider success,
+                   Callback failure, int kind, boolean debug) {
+        this.client = client;
+        this.success = success;
+        this.failure = failure;
+    }
+
+    /** Runs on the client's executor; the listener is called on the main thread. */
+    @Override
+    public void run() {
+        try {
+            AdsConfig config = client.result.get();
+            synchronized (config.lock) {
+                config.consentStatus = AdsConfig.NOT_REQUIRED;
+            }
+            client.handler.post(success::onConsentInfoUpdateSuccess);
+        } catch (RuntimeException e) {
+            client.handler.post(() -> failure.onConsentInfoUpdateFailure(new hc(e.toString())));
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Material TabLayout.Tab: its title, customView and badge (the tab's view).
+package R2;
+
+public final class TabItem {
+    public final int position;
+    public final CharSequence text;
+    public android.view.View customView;
+    public TabBadge badge;
+
+    public TabItem(int position, CharSequence text) {
+        this.position = position;
+        this.text = text;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the UMP consent SDK's internal provider (dependency graph node).
+package app.provider;
+
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,47 @@
+// Stand-in for the Wortise open-ad loader (AlienAds' AlienOpenAds.LoadOpenAdsWortise): loads and shows an open ad of unit PropsOpenAds.l.
+package openads;
+
+import adload.LoadCallback;
+import adload.LoadListener;
+
+import adsdk.AdLoadError;
+import adsdk.FullScreenCallback;
+
+import android.app.Activity;
+
+import com.aliendroid.alienads.PropsOpenAds;
+import com.google.android.gms.internal.ads.hc;
+import com.google.android.gms.internal.ads.k6;
+
+import lists.StringList;
+
+import mobileads.AdRequest;
+
+public final class OpenAdLoader {
+    /** Shows the ad once loaded; the listener hears when it is dismissed or when loading or showing fails. */
+    public static void loadWortise(Activity activity, LoadListener listener) {
+        k6.load(activity, PropsOpenAds.l, new AdRequest(new StringList(0)), new LoadCallback() {
+            @Override
+            public void onAdLoaded(Object ad) {
+                k6 openAd = (k6) ad;
+                openAd.setFullScreenCallback(new FullScreenCallback() {
+                    @Override
+                    public void onDismissed() {
+                        listener.onDismiss();
+                    }
+
+                    @Override
+                    public void onShowFailed(hc error) {
+                        listener.onDismiss();
+                    }
+                });
+                openAd.show(activity);
+            }
+
+            @Override
+            public void onAdFailedToLoad(AdLoadError error) {
+                listener.onDismiss();
+            }
+        });
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play Core's TaskCompletionSource: owns the task its producer completes.
+package tasks;
+
+public class TaskCompletionSource {
+    public final Task task = new Task();
+}

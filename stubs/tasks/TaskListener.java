@@ -1,0 +1,6 @@
+// Stand-in for Play Core's OnSuccessListener.
+package tasks;
+
+public interface TaskListener {
+    void onSuccess(Object result);
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX Fade (mode 1 in, 2 out); it makes no animator here.
+package y0;
+
+public class TransitionBase extends Transition {
+    public int mode;
+}
