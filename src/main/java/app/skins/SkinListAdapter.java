@@ -135,7 +135,7 @@ public final class SkinListAdapter extends RecyclerView.Adapter<SkinListAdapter.
                     }
                 });
             } catch (Exception e) {
-                e.printStackTrace();
+                // An image that cannot be fetched leaves the item without one.
             }
         }).start();
     }

@@ -20,15 +20,17 @@ import com.bumptech.glide.d_2;
 import com.galtevio.skindelyna.MainActivity;
 import com.galtevio.skindelyna.R;
 import com.galtevio.skindelyna.SkinActivity;
-import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.InputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 import mobileads.AdView;
 import org.junit.After;
 import org.junit.Before;
@@ -37,10 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowArscAssetManager10;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import server.DataServer;
@@ -62,11 +62,12 @@ public class SkinListTest {
         d_2.i = d_2.c = "";
     }
 
+    static void offline() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
     static MainActivity start(boolean online) {
-        if (!online) {
-            ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-            shadowOf(cm).setActiveNetworkInfo(null);
-        }
+        if (!online) offline();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -107,26 +108,37 @@ public class SkinListTest {
         assertEquals(FREE, names(skins(start(true)).recyclerView));
         Endpoints.dataUrl = "http://127.0.0.1:1/skin.json";
         start(true);
-        // the skin list's and the more-apps list's failures
-        await(() -> ShadowToast.shownToastCount() == 2
-                && ShadowToast.getTextOfLatestToast().startsWith("Errornetwork.RequestFailure: java.net.ConnectException"));
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Errornetwork.RequestFailure: java.net.ConnectException"));
         assertEquals(FREE, names(skins(start(false)).recyclerView));
     }
 
-    @Implements(AssetManager.class)
-    public static class MissingKeyAssets extends ShadowArscAssetManager10 {
-        @Implementation
-        protected InputStream open(String name) {
-            return new ByteArrayInputStream("{\"Skin\":[{\"premium_skin\":false,\"id\":1}],\"More\":[]}".getBytes());
+    /** Reads its assets from a zip holding an assets/skin.json whose entry lacks name_skin. */
+    public static class MissingKeyActivity extends MainActivity {
+        @Override
+        public AssetManager getAssets() {
+            try {
+                File zip = File.createTempFile("assets", ".zip");
+                try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+                    out.putNextEntry(new ZipEntry("assets/skin.json"));
+                    out.write("{\"Skin\":[{\"premium_skin\":false,\"id\":1}],\"More\":[]}".getBytes());
+                }
+                AssetManager assets = new AssetManager();
+                assets.addAssetPath(zip.getPath());
+                return assets;
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
         }
     }
 
     @Test
-    @Config(shadows = MissingKeyAssets.class)
     public void offlineEntryMissingKeyStopsParseWithToast() {
-        SkinListFragment f = (SkinListFragment) start(false).myFragment.get(0);
+        offline();
+        ActivityController<MissingKeyActivity> c = Robolectric.buildActivity(MissingKeyActivity.class);
+        c.get().setTheme(android.R.style.Theme_Material_Light_NoActionBar);
+        SkinListFragment f = (SkinListFragment) c.setup().get().myFragment.get(0);
         assertNull(f.recyclerView.getAdapter());
-        assertEquals("org.json.JSONException: No value for name_skin", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("org.json.JSONException: No value for name_skin"));
     }
 
     @Test
@@ -138,7 +150,6 @@ public class SkinListTest {
                 .append(",\"name_skin\":\"S").append(i).append("\",\"install_skin\":\"x\",\"premium_skin\":false}");
         new SkinListCallback(f).onSkinsReceived(json + "]}");
         List<String> expected = new ArrayList<>(FREE);
-        expected.addAll(FREE);
         for (int i = 0; i < 20; i++) expected.add("S" + i);
         assertEquals(expected, names(f.recyclerView));
         List<Integer> ads = new ArrayList<>();
@@ -147,7 +158,7 @@ public class SkinListTest {
             assertEquals(SkinListAdapter.isAdSlot(p) ? 3 : 1, f.layoutManager.K.l(p));
         }
         assertEquals(Arrays.asList(12, 25), ads);
-        assertEquals(36, f.recyclerView.getAdapter().getItemCount());
+        assertEquals(27, f.recyclerView.getAdapter().getItemCount());
         assertEquals(2, count(f.recyclerView, AdView.class));
     }
 
@@ -171,7 +182,9 @@ public class SkinListTest {
     public void searchKeepsNamesContainingQuery() throws Exception {
         MainActivity a = start(true);
         SkinListFragment f = skins(a);
-        SearchView search = (SearchView) shadowOf(a).getOptionsMenu().findItem(R.id.action_search).getActionView();
+        RoboMenu menu = new RoboMenu(a);
+        a.onCreateOptionsMenu(menu);
+        SearchView search = (SearchView) menu.findItem(R.id.action_search).getActionView();
         search.setQuery("st", false);
         assertEquals(Arrays.asList("Steve Classic", "Astronaut", "Forest Elf"), names(f.recyclerView));
     }

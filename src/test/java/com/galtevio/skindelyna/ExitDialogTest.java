@@ -30,33 +30,31 @@ public class ExitDialogTest {
 
     @Test
     public void backOrNavigationOpensExitDialog() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup toolbar = a.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++)
-            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
-        assertTrue(latest().isShowing());
-        latest().findViewById(R.id.closebtn).performClick();
-        assertFalse(latest().isShowing());
-
-        a.onBackPressed();
-        latest().findViewById(R.id.BtnRate).performClick();
-        assertOpened(a, Intent.ACTION_VIEW, STORE + "com.galtevio.skindelyna");
-        assertFalse(a.isFinishing());
-
         SecurityManager old = System.getSecurityManager();
+        // ClickHandler mode 1 calls System.exit: it throws here instead of ending the JVM
         System.setSecurityManager(new SecurityManager() {
             @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
             @Override public void checkPermission(java.security.Permission p) { }
         });
         try {
-            latest().findViewById(R.id.BtnExit).performClick();
-            fail("no exit");
-        } catch (SecurityException e) {
-            assertEquals("exit 0", e.getMessage());
+            MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ViewGroup toolbar = a.findViewById(R.id.toolbar);
+            for (int i = 0; i < toolbar.getChildCount(); i++)
+                if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+            assertTrue(latest().isShowing());
+            latest().findViewById(R.id.closebtn).performClick();
+            assertFalse(latest().isShowing());
+
+            a.onBackPressed();
+            latest().findViewById(R.id.BtnRate).performClick();
+            assertOpened(a, Intent.ACTION_VIEW, STORE + "com.galtevio.skindelyna");
+            assertFalse(a.isFinishing());
+            SecurityException exit = assertThrows(SecurityException.class, () -> latest().findViewById(R.id.BtnExit).performClick());
+            assertEquals("exit 0", exit.getMessage());
+            assertTrue(a.isFinishing());
         } finally {
             System.setSecurityManager(old);
         }
-        assertTrue(a.isFinishing());
     }
 
     @Test

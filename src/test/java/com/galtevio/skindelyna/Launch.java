@@ -12,8 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import app.config.Endpoints;
 
 import java.io.FileOutputStream;
@@ -23,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,7 +42,7 @@ public class Launch {
     public void launch() throws Exception {
         DataServer server = DataServer.start(0);
         Endpoints.dataUrl = server.base() + "/skin.json";
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         String name = System.getProperty("activity");
         Intent intent = name == null || name.isEmpty()
                 ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())

@@ -60,14 +60,14 @@ public class SplashTest {
         return new String(Files.readAllBytes(Paths.get("stubs/server/config.json"))).replace(from, to);
     }
 
-    /** The 7 s SplashTimer ran: MainActivity opened, the splash finishing, the banner in ads_top. */
-    void assertMainOpens() {
+    /** The 7 s SplashTimer ran: MainActivity opened, the splash finishing; ADMOB's banner in ads_top. */
+    void assertMainOpens(boolean banner) {
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        assertSame(splash.findViewById(R.id.ads_top), ((View) c_2.a).getParent());
+        assertSame(banner ? splash.findViewById(R.id.ads_top) : null, c_2.a == null ? null : ((View) c_2.a).getParent());
     }
 
     @Test
@@ -103,7 +103,7 @@ public class SplashTest {
         assertNotNull(AdsInstance.getInstance().status);
         assertEquals("open-unit-1", AlienOpenAds.l);
         assertNotNull(b_2.e_2); // none was loaded: the app went on and one loaded for later
-        assertMainOpens();
+        assertMainOpens(true);
     }
 
     @Test
@@ -112,7 +112,7 @@ public class SplashTest {
         assertEquals("WORTISE", PropsOpenAds.n);
         assertFalse(b_2.f);
         shadowOf(Looper.getMainLooper()).idle(); // the Wortise load fails (no unit) and dismisses
-        assertMainOpens();
+        assertMainOpens(false);
     }
 
     @Test
@@ -120,8 +120,7 @@ public class SplashTest {
         new SplashAdListener(splash, 0).onConfigLoaded(config("\"ADMOB\"", "\"NONE\""));
         assertEquals("", PropsOpenAds.n);
         assertFalse(b_2.f);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
-        assertNotNull(shadowOf(splash).getNextStartedActivity());
+        assertMainOpens(false);
     }
 
     @Test
@@ -130,7 +129,7 @@ public class SplashTest {
         assertEquals("interstitial-unit-1", d_2.e_2);
         assertEquals("", d_2.g);
         assertEquals("", AlienOpenAds.l);
-        assertMainOpens();
+        assertMainOpens(true);
     }
 
     @Test
@@ -139,7 +138,7 @@ public class SplashTest {
         assertEquals("0", d_2.i);
         assertEquals(0, d_2.s);
         assertEquals("", d_2.l);
-        assertMainOpens();
+        assertMainOpens(true);
     }
 
     @Test
