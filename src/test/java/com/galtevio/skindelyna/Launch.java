@@ -92,6 +92,8 @@ public class Launch {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(view.getClass().getSimpleName() + ": " + ((TextView) view).getText());
+        } else if (view.getContentDescription() != null) {
+            System.out.println(view.getClass().getSimpleName() + ": (" + view.getContentDescription() + ")");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -20,6 +20,7 @@ import appupdate.UpdateInfo;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class UpdateReviewTest {
     public void setUp() {
         AppUpdateManagerFactory.instance = new AppUpdateManagerHolder(new AppUpdateContext(RuntimeEnvironment.getApplication(), 0));
         updates = (AppUpdateManager) AppUpdateManagerFactory.instance.managerProvider.get();
+    }
+
+    @After
+    public void tearDown() {
+        AppUpdateManagerFactory.instance = null;
     }
 
     private static MainActivity start() {
