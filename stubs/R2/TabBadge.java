@@ -17,6 +17,7 @@ public final class TabBadge extends LinearLayout {
         this.tab = tab;
         titleView = new TextView(context);
         setGravity(Gravity.CENTER);
+        setContentDescription(tab.text);
         update();
     }
 
