@@ -1,6 +1,7 @@
 package app.textinput;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.content.Context;
@@ -48,6 +49,14 @@ public class StartCompoundLayoutTest {
         assertEquals(View.GONE, row.startIconView.getVisibility());
         assertEquals(View.VISIBLE, row.prefixTextView.getVisibility());
         assertEquals(View.VISIBLE, row.getVisibility());
+    }
+
+    @Test
+    public void noIconAndEmptyPrefixLeaveNoStartRowOrPadding() {
+        StartCompoundLayout row = field(R.attr.prefixText, "").startLayout;
+        assertEquals(View.GONE, row.getVisibility());
+        assertNull(edit.getCompoundDrawablesRelative()[0]);
+        assertEquals(edit.getPaddingStart(), edit.getCompoundPaddingStart());
     }
 
     @Test(expected = IllegalArgumentException.class)
