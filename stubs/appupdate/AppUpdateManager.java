@@ -28,6 +28,10 @@ public final class AppUpdateManager {
         listeners.add(listener);
     }
 
+    public void unregisterListener(Object listener) {
+        listeners.remove(listener);
+    }
+
     public Task getAppUpdateInfo() {
         String packageName = context.getPackageName();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)).setPackage("com.android.vending");

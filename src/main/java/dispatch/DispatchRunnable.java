@@ -10,7 +10,7 @@ import com.galtevio.skindelyna.SkinActivity;
 
 /**
  * Runs on the UI thread when a download ends: 26 dismisses the dialog and toasts the saved path;
- * 27 does the same, then opens the game.
+ * 27 does the same, then opens the game; 28, a failed download, dismisses it and says so.
  */
 public final class DispatchRunnable implements Runnable {
     public final FileDownloader downloader;
@@ -25,6 +25,10 @@ public final class DispatchRunnable implements Runnable {
     public void run() {
         SkinActivity activity = downloader.activity;
         downloader.dialog.dismiss();
+        if (code == 28) {
+            Toast.makeText(activity, "Download failed", Toast.LENGTH_LONG).show();
+            return;
+        }
         Toast.makeText(activity, "Saved to " + MainActivity.documentsDir + downloader.fileName, Toast.LENGTH_LONG).show();
         if (code == 27) {
             Intent launch = activity.getPackageManager().getLaunchIntentForPackage("com.mojang.minecraftpe");

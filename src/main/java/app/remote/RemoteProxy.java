@@ -25,7 +25,7 @@ public final class RemoteProxy implements RemoteInterface, IInterface {
             remote.transact(transactionCode, data, reply, 0);
             // Rethrows an exception that the remote side wrote into the reply.
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RemoteException | RuntimeException e) {
             reply.recycle();
             throw e;
         } finally {

@@ -214,9 +214,14 @@ public class SkinListTest {
             assertArrayEquals(png, Files.readAllBytes(file.toPath()));
         }
         Intent gone = new Intent(page).putExtra("name", "Gone").putExtra("imageUrl", server.base() + "/skins/none.png");
-        Robolectric.buildActivity(SkinActivity.class, gone).setup().get().findViewById(R.id.btn_download).performClick();
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        Intent unwritable = new Intent(page).putExtra("name", "none/Knight");
+        Intent[] failing = {gone, unwritable};
+        for (int k = 0; k < 2; k++) {
+            ShadowToast.reset();
+            Robolectric.buildActivity(SkinActivity.class, failing[k]).setup().get().findViewById(buttons[k]).performClick();
+            await(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
         assertFalse(new File(MainActivity.documentsDir, "Gone.png").exists());
     }
 

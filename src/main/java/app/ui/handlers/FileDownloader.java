@@ -8,13 +8,14 @@ import com.galtevio.skindelyna.SkinActivity;
 import dispatch.DispatchRunnable;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.FileOutputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
 /**
  * Blocking network and file I/O. The only UI work is the completion runnable posted through
- * runOnUiThread.
+ * runOnUiThread: code 26 or 27 on success, 28 on any failure.
  */
 public final class FileDownloader implements Runnable {
     public final SkinActivity activity;
@@ -34,6 +35,9 @@ public final class FileDownloader implements Runnable {
     @Override
     public final void run() {
         BufferedInputStream bufferedInputStream;
+        BufferedInputStream bufferedInputStream2 = null;
+        FileOutputStream fileOutputStream = null;
+        FileOutputStream fileOutputStream2 = null;
         // Both modes download the same way. They differ only in the DispatchRunnable code posted
         // on success, 26 or 27.
         switch (this.mode) {
@@ -43,9 +47,9 @@ public final class FileDownloader implements Runnable {
                     // Timeouts are in milliseconds: 15 s to read, 30 s to connect.
                     openConnection.setReadTimeout(15000);
                     openConnection.setConnectTimeout(30000);
-                    BufferedInputStream bufferedInputStream2 = new BufferedInputStream(openConnection.getInputStream(), 5120);
+                    bufferedInputStream2 = new BufferedInputStream(openConnection.getInputStream(), 5120);
                     // The path is plain concatenation, so documentsDir must end with a separator.
-                    FileOutputStream fileOutputStream = new FileOutputStream(MainActivity.documentsDir + this.fileName);
+                    fileOutputStream = new FileOutputStream(MainActivity.documentsDir + this.fileName);
                     byte[] bArr = new byte[5120];
                     // Only the count actually read is written each pass. A read of -1 marks end of
                     // stream.
@@ -61,9 +65,12 @@ public final class FileDownloader implements Runnable {
                         fileOutputStream.write(bArr, 0, read2);
                     }
                 } catch (Exception unused) {
+                    close(bufferedInputStream2);
+                    close(fileOutputStream);
+                    this.activity.runOnUiThread(new DispatchRunnable(this, 28));
                     return;
                 }
-            // Connection errors and write errors are caught separately here, but both just return.
+            // Connection errors and write errors are caught separately here; both report failure.
             default:
                 try {
                     URLConnection openConnection2 = new URL(this.url).openConnection();
@@ -71,10 +78,11 @@ public final class FileDownloader implements Runnable {
                     openConnection2.setConnectTimeout(30000);
                     bufferedInputStream = new BufferedInputStream(openConnection2.getInputStream(), 5120);
                 } catch (Exception unused2) {
+                    this.activity.runOnUiThread(new DispatchRunnable(this, 28));
                     return;
                 }
                 try {
-                    FileOutputStream fileOutputStream2 = new FileOutputStream(MainActivity.documentsDir + this.fileName);
+                    fileOutputStream2 = new FileOutputStream(MainActivity.documentsDir + this.fileName);
                     byte[] bArr2 = new byte[5120];
                     while (true) {
                         int read3 = bufferedInputStream.read(bArr2);
@@ -88,8 +96,18 @@ public final class FileDownloader implements Runnable {
                         fileOutputStream2.write(bArr2, 0, read3);
                     }
                 } catch (Exception unused3) {
+                    close(bufferedInputStream);
+                    close(fileOutputStream2);
+                    this.activity.runOnUiThread(new DispatchRunnable(this, 28));
                     return;
                 }
+        }
+    }
+
+    private static void close(Closeable stream) {
+        try {
+            if (stream != null) stream.close();
+        } catch (Exception ignored) {
         }
     }
 }

@@ -380,6 +380,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The update manager is shared, so the listener registered in onCreate is removed here.
+        appUpdateManager.unregisterListener(installStateUpdatedListener);
+    }
+
+    @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 17326 is handled here. In Activity, -1 is RESULT_OK and 0 is

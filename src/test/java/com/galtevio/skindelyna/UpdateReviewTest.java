@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentSenderRequest;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -76,6 +77,14 @@ public class UpdateReviewTest {
         MainActivity a = start();
         assertTrue(ShadowToast.showedToast("No Update Available"));
         assertNull(shadowOf(a).getLastIntentSenderRequest());
+    }
+
+    @Test
+    public void destroyUnregistersInstallListener() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(updates.listeners.contains(c.get().installStateUpdatedListener));
+        c.destroy();
+        assertTrue(updates.listeners.isEmpty());
     }
 
     @Test
