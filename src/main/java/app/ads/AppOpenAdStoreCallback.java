@@ -10,7 +10,7 @@ import android.util.Log;
 import androidx.constraintlayout.motion.utils.Oscillator;
 
 /**
- * Holds the loaded ad in d_2.a. A failed load sets it back to null.
+ * Holds the loaded ad in AdConfigHolder.interstitialAd. A failed load sets it back to null.
  */
 public final class AppOpenAdStoreCallback extends LoadCallback {
 
@@ -23,10 +23,10 @@ public final class AppOpenAdStoreCallback extends LoadCallback {
     @Override
     public final void onAdFailedToLoad(AdLoadError loadAdError) {
         Log.d(Oscillator.TAG, loadAdError.toString());
-        com.bumptech.glide.d_2.a = null;
+        com.bumptech.glide.AdConfigHolder.interstitialAd = null;
     }
     public static void setAppOpenAd(FullScreenAd appOpenAd) {
-        com.bumptech.glide.d_2.a = appOpenAd;
+        com.bumptech.glide.AdConfigHolder.interstitialAd = appOpenAd;
         Log.i(Oscillator.TAG, "onAdLoaded");
     }
 }

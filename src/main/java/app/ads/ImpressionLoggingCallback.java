@@ -7,17 +7,18 @@ import android.util.Log;
 import com.google.android.gms.internal.ads.hc;
 
 /**
- * Dismissal and show failure drop the ad stored in d_2.a; impression and shown events only log.
+ * Dismissal and show failure drop the ad stored in AdConfigHolder.interstitialAd; impression and
+ * shown events only log.
  */
 public final class ImpressionLoggingCallback extends FullScreenCallback {
     @Override
     public final void onDismissed() {
-        com.bumptech.glide.d_2.a = null;
+        com.bumptech.glide.AdConfigHolder.interstitialAd = null;
     }
 
     @Override
     public final void onShowFailed(hc adError) {
-        com.bumptech.glide.d_2.a = null;
+        com.bumptech.glide.AdConfigHolder.interstitialAd = null;
     }
 
     @Override

@@ -93,7 +93,7 @@ public class MoreAppsFragment extends q_2 {
             oH callback = new oH(this,progressDialog,4,false);
             CallbackHelper errorCallback = new CallbackHelper(this,23);
             DataRequest jsonArrayRequest = new DataRequest(url, callback, errorCallback);
-            com.bumptech.glide.d_2.d(h()).a(jsonArrayRequest);
+            com.bumptech.glide.AdConfigHolder.getRequestQueue(h()).a(jsonArrayRequest);
         }
         else {
 

@@ -63,7 +63,7 @@ public final class SkinListCallback implements QueryListener, ResponseListener, 
 
             // When this flag equals "1", the plain adapter is replaced by an ad-wrapped one with
             // spanCount 12, and lookup mode 0 sizes the ad slots.
-            if(com.bumptech.glide.d_2.i.equals("1")) {
+            if(com.bumptech.glide.AdConfigHolder.onOffNativeListview.equals("1")) {
                 AdConfig config = (AdConfig) CallbackHelper.wrap(fragment.adapter).config;
                 config.spanCount = 12;
                 SkinListAdapter adsAdapter = new SkinListAdapter(config);

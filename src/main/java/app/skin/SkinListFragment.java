@@ -102,7 +102,7 @@ public class SkinListFragment extends q_2 {
             // fragment.
             SkinListCallback errorCallback = new SkinListCallback(this);
             DataRequest jsonArrayRequest = new DataRequest(url, callback, errorCallback);
-            com.bumptech.glide.d_2.d(h()).a(jsonArrayRequest);
+            com.bumptech.glide.AdConfigHolder.getRequestQueue(h()).a(jsonArrayRequest);
             }
         else {
 
@@ -144,7 +144,7 @@ public class SkinListFragment extends q_2 {
 
                 // The offline ad variant uses lookup mode 1, while the online one uses mode 0.
                 // Both give ad slots 3 spans.
-                if (com.bumptech.glide.d_2.i.equals("1")) {
+                if (com.bumptech.glide.AdConfigHolder.onOffNativeListview.equals("1")) {
                     AdConfig config = (AdConfig) CallbackHelper.wrap(adapter).config;
                     config.spanCount = 12;
                     SkinListAdapter adsAdapter = new SkinListAdapter(config);

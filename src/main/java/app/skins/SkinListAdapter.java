@@ -20,7 +20,7 @@ import app.model.SkinItem;
 import app.model.SkinPreview;
 import app.ui.AdHelper;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AdConfigHolder;
 import com.galtevio.skindelyna.R;
 import com.galtevio.skindelyna.SkinActivity;
 
@@ -86,7 +86,7 @@ public final class SkinListAdapter extends RecyclerView.Adapter<SkinListAdapter.
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             AdView adView = new AdView(context);
-            adView.setAdUnitId(d_2.h_2);
+            adView.setAdUnitId(AdConfigHolder.mainAdsNatives);
             adView.setAdSize(new AdSize(300, 250));
             adView.loadAd(new AdRequest(new StringList(8)));
             return new Holder(adView);
@@ -115,7 +115,7 @@ public final class SkinListAdapter extends RecyclerView.Adapter<SkinListAdapter.
             name = skin.name;
             imageUrl = skin.imageUrl;
             click = v -> {
-                AdHelper.showInterstitial((Activity) context, d_2.s);
+                AdHelper.showInterstitial((Activity) context, AdConfigHolder.intervalInterstitial);
                 context.startActivity(new Intent(context, SkinActivity.class)
                         .putExtra("name", skin.name).putExtra("imageUrl", skin.imageUrl));
             };

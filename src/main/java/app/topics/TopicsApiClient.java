@@ -10,7 +10,7 @@ import android.adservices.topics.TopicsManager;
 import android.content.Context;
 import android.os.Build;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.StaticHolder;
 
 import coroutines.DispatcherHolder;
 import coroutines.ScopeBuilders;
@@ -67,6 +67,6 @@ public final class TopicsApiClient {
      */
     public FutureResult getTopics(TopicsRequest request) {
         BackgroundDispatcher context = DispatcherHolder.background;
-        return c_2.d(ScopeBuilders.startAsync(ScopeBuilders.scopeOf(MainDispatcherHolder.main), new GetTopicsAction(this, request, null)));
+        return StaticHolder.asListenableFuture(ScopeBuilders.startAsync(ScopeBuilders.scopeOf(MainDispatcherHolder.main), new GetTopicsAction(this, request, null)));
     }
 }

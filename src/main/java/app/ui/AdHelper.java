@@ -120,19 +120,19 @@ public abstract class AdHelper {
     }
 
     /**
-     * Each call creates a new AdView, replaces the shared static c_2.a with it and adds it to
-     * layout.
+     * Each call creates a new AdView, replaces the shared static StaticHolder.splashBanner with it
+     * and adds it to layout.
      */
     public static void loadBanner(Activity activity, RelativeLayout layout) {
         Context context = activity;
-        String adType = com.bumptech.glide.d_2.c;
+        String adType = com.bumptech.glide.AdConfigHolder.selectMainAds;
         if (adType.equals("ADMOB")) {
-            String adUnitId = com.bumptech.glide.d_2.f;
-            String firstKeyword = com.bumptech.glide.d_2.l;
-            String secondKeyword = com.bumptech.glide.d_2.m;
-            String thirdKeyword = com.bumptech.glide.d_2.n_3;
-            String fourthKeyword = com.bumptech.glide.d_2.o;
-            String fifthKeyword = com.bumptech.glide.d_2.p;
+            String adUnitId = com.bumptech.glide.AdConfigHolder.mainAdsBanner;
+            String firstKeyword = com.bumptech.glide.AdConfigHolder.highPayingKeyword1;
+            String secondKeyword = com.bumptech.glide.AdConfigHolder.highPayingKeyword2;
+            String thirdKeyword = com.bumptech.glide.AdConfigHolder.highPayingKeyword3;
+            String fourthKeyword = com.bumptech.glide.AdConfigHolder.highPayingKeyword4;
+            String fifthKeyword = com.bumptech.glide.AdConfigHolder.highPayingKeyword5;
             StringList requestBuilder = new StringList(8);
             requestBuilder.add(firstKeyword);
             requestBuilder.add(secondKeyword);
@@ -140,8 +140,8 @@ public abstract class AdHelper {
             requestBuilder.add(fourthKeyword);
             requestBuilder.add(fifthKeyword);
             AdRequest adRequest = new AdRequest(requestBuilder);
-            (com.bumptech.glide.c_2.a = new AdView(activity)).setAdUnitId(adUnitId);
-            layout.addView(com.bumptech.glide.c_2.a);
+            (com.bumptech.glide.StaticHolder.splashBanner = new AdView(activity)).setAdUnitId(adUnitId);
+            layout.addView(com.bumptech.glide.StaticHolder.splashBanner);
 
             Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
@@ -203,28 +203,28 @@ public abstract class AdHelper {
             adSize.adaptive = true;
 
             // The size must be set before loadAd.
-            com.bumptech.glide.c_2.a.setAdSize(adSize);
-            com.bumptech.glide.c_2.a.loadAd(adRequest);
-            com.bumptech.glide.c_2.a.setAdListener(new AdCallbackAdapter(0));
+            com.bumptech.glide.StaticHolder.splashBanner.setAdSize(adSize);
+            com.bumptech.glide.StaticHolder.splashBanner.loadAd(adRequest);
+            com.bumptech.glide.StaticHolder.splashBanner.setAdListener(new AdCallbackAdapter(0));
         }
     }
 
     /**
-     * d_2.b counts calls since the last show. With freq 3, calls 1–3 raise it to 3 and call 4
-     * shows, so an ad appears every freq+1 calls; freq 0 means every call.
+     * AdConfigHolder.clicksSinceInterstitial counts calls since the last show. With freq 3, calls
+     * 1–3 raise it to 3 and call 4 shows, so an ad appears every freq+1 calls; freq 0 means every call.
      */
     public static void showInterstitial(Activity activity, int freq) {
-        String adType = com.bumptech.glide.d_2.c;
+        String adType = com.bumptech.glide.AdConfigHolder.selectMainAds;
         if (adType.equals("ADMOB")) {
-            String adUnitId = com.bumptech.glide.d_2.e_2;
-            String firstKeyword = com.bumptech.glide.d_2.l;
-            String secondKeyword = com.bumptech.glide.d_2.m;
-            String thirdKeyword = com.bumptech.glide.d_2.n_3;
-            String fourthKeyword = com.bumptech.glide.d_2.o;
-            String fifthKeyword = com.bumptech.glide.d_2.p;
-            int clickCount = com.bumptech.glide.d_2.b;
+            String adUnitId = com.bumptech.glide.AdConfigHolder.mainAdsInterstitial;
+            String firstKeyword = com.bumptech.glide.AdConfigHolder.highPayingKeyword1;
+            String secondKeyword = com.bumptech.glide.AdConfigHolder.highPayingKeyword2;
+            String thirdKeyword = com.bumptech.glide.AdConfigHolder.highPayingKeyword3;
+            String fourthKeyword = com.bumptech.glide.AdConfigHolder.highPayingKeyword4;
+            String fifthKeyword = com.bumptech.glide.AdConfigHolder.highPayingKeyword5;
+            int clickCount = com.bumptech.glide.AdConfigHolder.clicksSinceInterstitial;
             if (clickCount >= freq) {
-                InterstitialAd ad = com.bumptech.glide.d_2.a;
+                InterstitialAd ad = com.bumptech.glide.AdConfigHolder.interstitialAd;
                 if (ad != null) {
                     ImpressionLoggingCallback contentCallback = new ImpressionLoggingCallback();
                     na adImpl = (na) ad;
@@ -238,14 +238,14 @@ public abstract class AdHelper {
                     } catch (RemoteException e) {
                         Logger.error("#007 Could not call remote method.", e);
                     }
-                    com.bumptech.glide.d_2.a.show(activity);
+                    com.bumptech.glide.AdConfigHolder.interstitialAd.show(activity);
                 }
                 // A new ad is requested and the counter reset even when no ad was loaded to show.
-                com.bumptech.glide.d_2.a(activity, adUnitId, firstKeyword, secondKeyword, thirdKeyword, fourthKeyword, fifthKeyword);
-                com.bumptech.glide.d_2.b = 0;
+                com.bumptech.glide.AdConfigHolder.loadInterstitial(activity, adUnitId, firstKeyword, secondKeyword, thirdKeyword, fourthKeyword, fifthKeyword);
+                com.bumptech.glide.AdConfigHolder.clicksSinceInterstitial = 0;
             } else {
                 clickCount++;
-                com.bumptech.glide.d_2.b = clickCount;
+                com.bumptech.glide.AdConfigHolder.clicksSinceInterstitial = clickCount;
             }
         }
     }

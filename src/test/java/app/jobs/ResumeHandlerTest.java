@@ -8,7 +8,7 @@ import static org.junit.Assert.fail;
 
 import E3.JobControl;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.StaticHolder;
 
 import futures.FutureResult;
 
@@ -27,11 +27,11 @@ public class ResumeHandlerTest {
     @Test
     public void completedJobSetsItsValueAndNullIsStoredAsNullValue() throws Exception {
         JobControl job = new JobControl();
-        FutureResult future = c_2.d(job);
+        FutureResult future = StaticHolder.asListenableFuture(job);
         job.complete("topics");
         assertEquals("topics", get(future));
         JobControl empty = new JobControl();
-        FutureResult nothing = c_2.d(empty);
+        FutureResult nothing = StaticHolder.asListenableFuture(empty);
         empty.complete(null);
         assertTrue(nothing.isDone());
         assertNull(get(nothing));
@@ -40,7 +40,7 @@ public class ResumeHandlerTest {
     @Test
     public void failedJobFailsTheFutureAndCancelledJobCancelsIt() throws Exception {
         JobControl job = new JobControl();
-        FutureResult future = c_2.d(job);
+        FutureResult future = StaticHolder.asListenableFuture(job);
         RuntimeException boom = new RuntimeException("boom");
         job.completeExceptionally(boom);
         try {
@@ -50,7 +50,7 @@ public class ResumeHandlerTest {
             assertSame(boom, e.getCause());
         }
         JobControl cancelled = new JobControl();
-        FutureResult stopped = c_2.d(cancelled);
+        FutureResult stopped = StaticHolder.asListenableFuture(cancelled);
         cancelled.cancel();
         assertTrue(stopped.isCancelled());
     }

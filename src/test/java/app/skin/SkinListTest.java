@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import app.config.Endpoints;
 import app.skins.SkinListAdapter;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AdConfigHolder;
 import com.galtevio.skindelyna.MainActivity;
 import com.galtevio.skindelyna.R;
 import com.galtevio.skindelyna.SkinActivity;
@@ -59,7 +59,7 @@ public class SkinListTest {
     @After
     public void down() {
         server.stop();
-        d_2.i = d_2.c = "";
+        AdConfigHolder.onOffNativeListview = AdConfigHolder.selectMainAds = "";
     }
 
     static void offline() {
@@ -143,7 +143,7 @@ public class SkinListTest {
 
     @Test
     public void adSlotAfterEveryTwelveSkins() throws Exception {
-        d_2.i = "1";
+        AdConfigHolder.onOffNativeListview = "1";
         SkinListFragment f = skins(start(true));
         StringBuilder json = new StringBuilder("{\"Skin\":[");
         for (int i = 0; i < 20; i++) json.append(i > 0 ? "," : "").append("{\"id\":").append(i)
@@ -193,11 +193,11 @@ public class SkinListTest {
     public void skinPageDownloadsAndInstalls() throws Exception {
         MainActivity a = start(true);
         SkinListFragment f = skins(a);
-        d_2.c = "ADMOB";
-        d_2.s = 5;
-        d_2.b = 0;
+        AdConfigHolder.selectMainAds = "ADMOB";
+        AdConfigHolder.intervalInterstitial = 5;
+        AdConfigHolder.clicksSinceInterstitial = 0;
         findText(f.recyclerView, "Knight").performClick();
-        assertEquals(1, d_2.b);
+        assertEquals(1, AdConfigHolder.clicksSinceInterstitial);
         Intent page = shadowOf(a).getNextStartedActivity();
         assertEquals(SkinActivity.class.getName(), page.getComponent().getClassName());
         SkinActivity s = Robolectric.buildActivity(SkinActivity.class, page).setup().get();

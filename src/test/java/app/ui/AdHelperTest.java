@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import app.ads.AppOpenAdState;
 import app.provider.AdsClient;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AdConfigHolder;
 import com.galtevio.skindelyna.MainActivity;
 import com.galtevio.skindelyna.R;
 import com.google.android.gms.internal.ads.na;
@@ -31,9 +31,9 @@ public class AdHelperTest {
 
     @After
     public void reset() {
-        d_2.c = d_2.e_2 = "";
-        d_2.a = null;
-        d_2.b = 0;
+        AdConfigHolder.selectMainAds = AdConfigHolder.mainAdsInterstitial = "";
+        AdConfigHolder.interstitialAd = null;
+        AdConfigHolder.clicksSinceInterstitial = 0;
         AdsInstance.getInstance().status = null;
         AdsClient.instance = null;
         AppOpenAdState.appOpenAd = null;
@@ -57,8 +57,8 @@ public class AdHelperTest {
     }
 
     private static MainActivity startAdmob() {
-        d_2.c = "ADMOB";
-        d_2.e_2 = "interstitial-unit";
+        AdConfigHolder.selectMainAds = "ADMOB";
+        AdConfigHolder.mainAdsInterstitial = "interstitial-unit";
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;
@@ -102,7 +102,7 @@ public class AdHelperTest {
     @Test
     public void admobStartPreloadsAndExitDialogHoldsBanner() {
         MainActivity activity = startAdmob();
-        assertTrue(d_2.a instanceof na);
+        assertTrue(AdConfigHolder.interstitialAd instanceof na);
         activity.showExitDialog();
         ViewGroup banner = ShadowDialog.getLatestDialog().findViewById(R.id.BannerContainer);
         assertTrue(banner.getChildAt(banner.getChildCount() - 1) instanceof AdView);
@@ -121,13 +121,13 @@ public class AdHelperTest {
 
     @Test
     public void loadBannerPutsAdaptiveBanner() {
-        d_2.c = "ADMOB";
+        AdConfigHolder.selectMainAds = "ADMOB";
         assertArrayEquals(new int[]{411, 64}, banner(411, 800));
     }
 
     @Test
     public void bannerHeightBracketsAndBounds() {
-        d_2.c = "ADMOB";
+        AdConfigHolder.selectMainAds = "ADMOB";
         assertEquals(87, banner(700, 800)[1]);  // above 655: 728x90 scaled
         assertEquals(81, banner(640, 800)[1]);  // 633-655
         assertEquals(77, banner(600, 800)[1]);  // 527-632: 468x60 scaled
@@ -141,37 +141,37 @@ public class AdHelperTest {
     @Test
     public void showInterstitialEveryFreqPlusOneCalls() {
         Activity activity = plain();
-        d_2.c = "ADMOB";
-        d_2.e_2 = "interstitial-unit";
-        d_2.a(activity, d_2.e_2, "k", "k", "k", "k", "k");
+        AdConfigHolder.selectMainAds = "ADMOB";
+        AdConfigHolder.mainAdsInterstitial = "interstitial-unit";
+        AdConfigHolder.loadInterstitial(activity, AdConfigHolder.mainAdsInterstitial, "k", "k", "k", "k", "k");
         idle();
-        Object first = d_2.a;
+        Object first = AdConfigHolder.interstitialAd;
         AdHelper.showInterstitial(activity, 2);
         AdHelper.showInterstitial(activity, 2);
-        assertEquals(2, d_2.b);
-        assertSame(first, d_2.a);
+        assertEquals(2, AdConfigHolder.clicksSinceInterstitial);
+        assertSame(first, AdConfigHolder.interstitialAd);
         assertTrue(ShadowLog.getLogsForTag("ContentValues").isEmpty());
         AdHelper.showInterstitial(activity, 2);
-        assertEquals(0, d_2.b);
-        assertNull(d_2.a); // dismissed at once
+        assertEquals(0, AdConfigHolder.clicksSinceInterstitial);
+        assertNull(AdConfigHolder.interstitialAd); // dismissed at once
         assertEquals(2, ShadowLog.getLogsForTag("ContentValues").size()); // shown, impression
         idle();
-        assertTrue(d_2.a instanceof na && d_2.a != first);
+        assertTrue(AdConfigHolder.interstitialAd instanceof na && AdConfigHolder.interstitialAd != first);
     }
 
     @Test
     public void interstitialCounterWithoutAdOrUnit() {
         Activity activity = plain();
-        d_2.c = "ADMOB";
+        AdConfigHolder.selectMainAds = "ADMOB";
         // No ad loaded: the call at the threshold still resets and loads; an empty unit loads none.
-        d_2.b = 5;
+        AdConfigHolder.clicksSinceInterstitial = 5;
         AdHelper.showInterstitial(activity, 0);
-        assertEquals(0, d_2.b);
+        assertEquals(0, AdConfigHolder.clicksSinceInterstitial);
         idle();
-        assertNull(d_2.a);
+        assertNull(AdConfigHolder.interstitialAd);
         // freq 0 shows on every call.
-        d_2.e_2 = "interstitial-unit";
-        d_2.a(activity, d_2.e_2, "k", "k", "k", "k", "k");
+        AdConfigHolder.mainAdsInterstitial = "interstitial-unit";
+        AdConfigHolder.loadInterstitial(activity, AdConfigHolder.mainAdsInterstitial, "k", "k", "k", "k", "k");
         idle();
         AdHelper.showInterstitial(activity, 0);
         idle();

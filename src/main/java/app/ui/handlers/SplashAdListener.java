@@ -14,7 +14,7 @@ import app.ui.AdHelper;
 
 import com.aliendroid.alienads.AlienOpenAds;
 import com.aliendroid.alienads.PropsOpenAds;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.AdConfigHolder;
 import com.galtevio.skindelyna.R;
 import com.galtevio.skindelyna.SplashActivity;
 
@@ -66,54 +66,54 @@ public final class SplashAdListener implements AdErrorListener, LoadListener, Fu
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
                 // getString throws on a missing key, which jumps to the catch. Fields already
                 // assigned from that element stay set.
-                d_2.q = jSONObject.getString("status_app");
-                d_2.r = jSONObject.getString("link_redirect");
-                d_2.c = jSONObject.getString("select_main_ads");
-                d_2.d = jSONObject.getString("select_backup_ads");
-                d_2.f = jSONObject.getString("main_ads_banner");
-                d_2.e_2 = jSONObject.getString("main_ads_intertitial");
-                d_2.g = jSONObject.getString("main_ads_rewards");
-                d_2.h_2 = jSONObject.getString("main_ads_natives");
+                AdConfigHolder.statusApp = jSONObject.getString("status_app");
+                AdConfigHolder.linkRedirect = jSONObject.getString("link_redirect");
+                AdConfigHolder.selectMainAds = jSONObject.getString("select_main_ads");
+                AdConfigHolder.selectBackupAds = jSONObject.getString("select_backup_ads");
+                AdConfigHolder.mainAdsBanner = jSONObject.getString("main_ads_banner");
+                AdConfigHolder.mainAdsInterstitial = jSONObject.getString("main_ads_intertitial");
+                AdConfigHolder.mainAdsRewards = jSONObject.getString("main_ads_rewards");
+                AdConfigHolder.mainAdsNatives = jSONObject.getString("main_ads_natives");
                 // Read and discarded. A missing key still throws and ends parsing.
                 jSONObject.getString("backup_ads_banner");
                 jSONObject.getString("backup_ads_intertitial");
                 jSONObject.getString("backup_ads_natives");
                 jSONObject.getString("backup_ads_rewards");
-                d_2.j = jSONObject.getString("open_ads_admob");
+                AdConfigHolder.openAdsAdmob = jSONObject.getString("open_ads_admob");
                 jSONObject.getString("open_ads_alien");
-                d_2.k = jSONObject.getString("open_ads_max");
+                AdConfigHolder.openAdsMax = jSONObject.getString("open_ads_max");
                 jSONObject.getString("initialize_sdk");
-                d_2.i = jSONObject.getString("on_off_native_listview");
+                AdConfigHolder.onOffNativeListview = jSONObject.getString("on_off_native_listview");
                 jSONObject.getString("initialize_sdk_backup_ads");
                 // getInt throws if the value is not numeric.
-                d_2.s = jSONObject.getInt("interval_intertitial");
-                d_2.l = jSONObject.getString("high_paying_keyword_1");
-                d_2.m = jSONObject.getString("high_paying_keyword_2");
-                d_2.n_3 = jSONObject.getString("high_paying_keyword_3");
-                d_2.o = jSONObject.getString("high_paying_keyword_4");
-                d_2.p = jSONObject.getString("high_paying_keyword_5");
+                AdConfigHolder.intervalInterstitial = jSONObject.getInt("interval_intertitial");
+                AdConfigHolder.highPayingKeyword1 = jSONObject.getString("high_paying_keyword_1");
+                AdConfigHolder.highPayingKeyword2 = jSONObject.getString("high_paying_keyword_2");
+                AdConfigHolder.highPayingKeyword3 = jSONObject.getString("high_paying_keyword_3");
+                AdConfigHolder.highPayingKeyword4 = jSONObject.getString("high_paying_keyword_4");
+                AdConfigHolder.highPayingKeyword5 = jSONObject.getString("high_paying_keyword_5");
                 // The SDK is initialized only when the main network is exactly "ADMOB". The match
                 // is case-sensitive.
-                if (d_2.c.equals("ADMOB")) {
+                if (AdConfigHolder.selectMainAds.equals("ADMOB")) {
                     AdsInstance.getInstance().initialize(splashActivity, new AdapterStatusLogger(0));
                 }
-                if (d_2.c.equals("ADMOB")) {
+                if (AdConfigHolder.selectMainAds.equals("ADMOB")) {
                     try {
-                        AlienOpenAds.l = d_2.j;
+                        AlienOpenAds.l = AdConfigHolder.openAdsAdmob;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     android.support.v4.media.session.b_2.j(splashActivity, new SplashAdListener(splashActivity, 2));
-                } else if (d_2.c.equals("APPLOVIN-M")) {
+                } else if (AdConfigHolder.selectMainAds.equals("APPLOVIN-M")) {
                     try {
-                        AlienOpenAds.l = d_2.k;
+                        AlienOpenAds.l = AdConfigHolder.openAdsMax;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     android.support.v4.media.session.b_2.j(splashActivity, new SplashAdListener(splashActivity, 3));
-                } else if (d_2.c.equals("WORTISE")) {
+                } else if (AdConfigHolder.selectMainAds.equals("WORTISE")) {
                     // Records the selected network name before the Wortise open ad loads.
-                    PropsOpenAds.n = d_2.c;
+                    PropsOpenAds.n = AdConfigHolder.selectMainAds;
                     try {
                         PropsOpenAds.l = "";
                     } catch (Exception e2) {

@@ -65,8 +65,8 @@ import handlers.TabPagerAdapter;
 
 import binding.ReviewService;
 
-import com.bumptech.glide.d;
-import com.bumptech.glide.e;
+import com.bumptech.glide.AdConfigHolder;
+import com.bumptech.glide.ExitDialogBanner;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.fd;
 import com.google.android.gms.internal.ads.td;
@@ -248,8 +248,8 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         } else {
-            if (!d.c.equals("ALIEN-V")) {
-                d.c.equals("WORTISE");
+            if (!AdConfigHolder.selectMainAds.equals("ALIEN-V")) {
+                AdConfigHolder.selectMainAds.equals("WORTISE");
             }
             Environment.getExternalStorageDirectory();
             if (Build.VERSION.SDK_INT >= 30) {
@@ -273,10 +273,10 @@ public class MainActivity extends AppCompatActivity {
         }
 
 
-        // When d.q is "1", the URL in d.r is opened and the activity finishes. finish() does not
-        // return, so the rest of onCreate still runs.
-        if (d.q.equals("1")) {
-            String redirectUrl = d.r;
+        // When AdConfigHolder.statusApp is "1", the URL in AdConfigHolder.linkRedirect is opened
+        // and the activity finishes. finish() returns, so the rest of onCreate still runs.
+        if (AdConfigHolder.statusApp.equals("1")) {
+            String redirectUrl = AdConfigHolder.linkRedirect;
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(redirectUrl)));
             finish();
         }
@@ -309,24 +309,24 @@ public class MainActivity extends AppCompatActivity {
         requestReview();
         AdHelper.initializeAds(this);
 
-        // Every ad step below runs only when d.c equals "ADMOB".
-        if (d.c.equals("ADMOB")) {
+        // Every ad step below runs only when AdConfigHolder.selectMainAds equals "ADMOB".
+        if (AdConfigHolder.selectMainAds.equals("ADMOB")) {
             // Initialize the Google Mobile Ads SDK.
             AdapterStatusLogger statusLogger = new AdapterStatusLogger(0);
             AdsInstance.getInstance().initialize(this, statusLogger);
         }
 
-        if (d.c.equals("ADMOB")) {
-            d.a(this, d.e_2, d.l, d.m, d.n_3, d.o, d.p);
+        if (AdConfigHolder.selectMainAds.equals("ADMOB")) {
+            AdConfigHolder.loadInterstitial(this, AdConfigHolder.mainAdsInterstitial, AdConfigHolder.highPayingKeyword1, AdConfigHolder.highPayingKeyword2, AdConfigHolder.highPayingKeyword3, AdConfigHolder.highPayingKeyword4, AdConfigHolder.highPayingKeyword5);
         }
 
-        if (d.c.equals("ADMOB")) {
-            String str2 = d.g;
+        if (AdConfigHolder.selectMainAds.equals("ADMOB")) {
+            String rewardedUnitId = AdConfigHolder.mainAdsRewards;
 
             // A failure while preloading is printed and swallowed so the screen still gets built.
             try {
                 StringList arrayList = new StringList(8);
-                fd.a(MainActivity.this, str2, new AdRequest(arrayList), new AdLoadNoopCallback());
+                fd.a(MainActivity.this, rewardedUnitId, new AdRequest(arrayList), new AdLoadNoopCallback());
             } catch (Exception e) {
                e.printStackTrace();
             }
@@ -445,8 +445,8 @@ public class MainActivity extends AppCompatActivity {
                 if (!documentsDir.exists()) {
                     documentsDir.mkdirs();
                 }
-            } else if (!d.c.equals("ALIEN-V")) {
-                d.c.equals("WORTISE");
+            } else if (!AdConfigHolder.selectMainAds.equals("ALIEN-V")) {
+                AdConfigHolder.selectMainAds.equals("WORTISE");
             }
         }
     }
@@ -462,29 +462,24 @@ public class MainActivity extends AppCompatActivity {
         RelativeLayout NativeContainer = dialog.findViewById(R.id.BannerContainer);
         String adHelperValue = AdHelper.value;
 
-        if (d.c.equals("ADMOB")) {
-            String bannerId = d.f;
-            String interstitialId = d.l;
-            String nativeAdUnitId = d.m;
-            String rewardedId = d.n_3;
-            String appOpenId = d.o;
-            String splashUnitId = d.p;
-            // The request list holds the five other unit ids; bannerId is not in it.
-            StringList arrayList = new StringList(8);
-            arrayList.add(interstitialId);
-            arrayList.add(nativeAdUnitId);
-            arrayList.add(rewardedId);
-            arrayList.add(appOpenId);
-            arrayList.add(splashUnitId);
-            AdRequest adRequest = new AdRequest(arrayList);
+        if (AdConfigHolder.selectMainAds.equals("ADMOB")) {
+            String bannerId = AdConfigHolder.mainAdsBanner;
+            // The request's keywords are the five high-paying keywords.
+            StringList keywords = new StringList(8);
+            keywords.add(AdConfigHolder.highPayingKeyword1);
+            keywords.add(AdConfigHolder.highPayingKeyword2);
+            keywords.add(AdConfigHolder.highPayingKeyword3);
+            keywords.add(AdConfigHolder.highPayingKeyword4);
+            keywords.add(AdConfigHolder.highPayingKeyword5);
+            AdRequest adRequest = new AdRequest(keywords);
             // A new banner view is created and added to BannerContainer every time the dialog
             // opens.
-            e.a = new AdView(this);
-            e.a.setAdUnitId(bannerId);
-            NativeContainer.addView(e.a);
-            e.a.setAdSize(AdSize.BANNER);
-            e.a.loadAd(adRequest);
-            e.a.setAdListener(new AdCallbackAdapter(1));
+            ExitDialogBanner.adView = new AdView(this);
+            ExitDialogBanner.adView.setAdUnitId(bannerId);
+            NativeContainer.addView(ExitDialogBanner.adView);
+            ExitDialogBanner.adView.setAdSize(AdSize.BANNER);
+            ExitDialogBanner.adView.loadAd(adRequest);
+            ExitDialogBanner.adView.setAdListener(new AdCallbackAdapter(1));
         }
 
         ((Button) dialog.findViewById(R.id.BtnExit)).setOnClickListener(new ClickHandler(this, 1));

@@ -17,7 +17,7 @@ import app.ui.handlers.DialogClickListener;
 import app.ui.handlers.SplashAdListener;
 import app.ui.handlers.SplashTimer;
 
-import com.bumptech.glide.d;
+import com.bumptech.glide.AdConfigHolder;
 
 import appcompat.AlertDialogParams;
 
@@ -47,7 +47,7 @@ public class SplashActivity extends AppCompatActivity {
             // means there is no network.
             if (activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.isAvailable()) {
                 ConfigFetcher appManager = new ConfigFetcher(AdHelper.session, new SplashAdListener(this, 0), new SplashAdListener(this, 1));
-                d.d(this).a(appManager);
+                AdConfigHolder.getRequestQueue(this).a(appManager);
             } else {
                 AlertDialogBuilder builder = new AlertDialogBuilder(this);
                 AlertDialogParams dialogParams = (AlertDialogParams) builder.params;

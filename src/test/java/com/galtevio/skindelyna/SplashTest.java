@@ -12,8 +12,8 @@ import app.ui.handlers.DialogClickListener;
 import app.ui.handlers.SplashAdListener;
 import com.aliendroid.alienads.AlienOpenAds;
 import com.aliendroid.alienads.PropsOpenAds;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.StaticHolder;
+import com.bumptech.glide.AdConfigHolder;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -36,14 +36,14 @@ public class SplashTest {
 
     @Before
     public void reset() throws Exception {
-        for (Field f : d_2.class.getFields()) {
+        for (Field f : AdConfigHolder.class.getFields()) {
             if (f.getType() == String.class) f.set(null, "");
         }
-        d_2.s = 0;
+        AdConfigHolder.intervalInterstitial = 0;
         b_2.e_2 = null;
         b_2.f = b_2.g = false;
         AlienOpenAds.l = PropsOpenAds.n = "";
-        c_2.a = null;
+        StaticHolder.splashBanner = null;
         AdsInstance.getInstance().status = null;
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
@@ -67,7 +67,7 @@ public class SplashTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        assertSame(banner ? splash.findViewById(R.id.ads_top) : null, c_2.a == null ? null : ((View) c_2.a).getParent());
+        assertSame(banner ? splash.findViewById(R.id.ads_top) : null, StaticHolder.splashBanner == null ? null : ((View) StaticHolder.splashBanner).getParent());
     }
 
     @Test
@@ -87,19 +87,19 @@ public class SplashTest {
     public void configFromServerFillsHolderAndStartsAdmob() throws Exception {
         DataServer server = DataServer.start(0);
         try {
-            d_2.d(splash).a(new ConfigFetcher(server.base() + "/config.json",
+            AdConfigHolder.getRequestQueue(splash).a(new ConfigFetcher(server.base() + "/config.json",
                     new SplashAdListener(splash, 0), new SplashAdListener(splash, 1)));
-            waitFor(() -> !d_2.p.isEmpty());
+            waitFor(() -> !AdConfigHolder.highPayingKeyword5.isEmpty());
         } finally {
             server.stop();
         }
         String[] expected = {"ADMOB", "NONE", "interstitial-unit-1", "banner-unit-1", "rewarded-unit-1",
                 "native-unit-1", "0", "open-unit-1", "open-unit-max", "games", "skins", "blocks", "craft",
                 "mods", "0", server.base() + "/moved"};
-        String[] read = {d_2.c, d_2.d, d_2.e_2, d_2.f, d_2.g, d_2.h_2, d_2.i, d_2.j, d_2.k, d_2.l, d_2.m,
-                d_2.n_3, d_2.o, d_2.p, d_2.q, d_2.r};
+        String[] read = {AdConfigHolder.selectMainAds, AdConfigHolder.selectBackupAds, AdConfigHolder.mainAdsInterstitial, AdConfigHolder.mainAdsBanner, AdConfigHolder.mainAdsRewards, AdConfigHolder.mainAdsNatives, AdConfigHolder.onOffNativeListview, AdConfigHolder.openAdsAdmob, AdConfigHolder.openAdsMax, AdConfigHolder.highPayingKeyword1, AdConfigHolder.highPayingKeyword2,
+                AdConfigHolder.highPayingKeyword3, AdConfigHolder.highPayingKeyword4, AdConfigHolder.highPayingKeyword5, AdConfigHolder.statusApp, AdConfigHolder.linkRedirect};
         assertArrayEquals(expected, read);
-        assertEquals(2, d_2.s);
+        assertEquals(2, AdConfigHolder.intervalInterstitial);
         assertNotNull(AdsInstance.getInstance().status);
         assertEquals("open-unit-1", AlienOpenAds.l);
         assertNotNull(b_2.e_2); // none was loaded: the app went on and one loaded for later
@@ -126,8 +126,8 @@ public class SplashTest {
     @Test
     public void missingKeyKeepsFieldsReadBefore() throws Exception {
         new SplashAdListener(splash, 0).onConfigLoaded(config("\"main_ads_rewards\"", "\"x\""));
-        assertEquals("interstitial-unit-1", d_2.e_2);
-        assertEquals("", d_2.g);
+        assertEquals("interstitial-unit-1", AdConfigHolder.mainAdsInterstitial);
+        assertEquals("", AdConfigHolder.mainAdsRewards);
         assertEquals("", AlienOpenAds.l);
         assertMainOpens(true);
     }
@@ -135,9 +135,9 @@ public class SplashTest {
     @Test
     public void nonNumericIntervalStopsParsing() throws Exception {
         new SplashAdListener(splash, 0).onConfigLoaded(config("\"interval_intertitial\": 2", "\"interval_intertitial\": \"two\""));
-        assertEquals("0", d_2.i);
-        assertEquals(0, d_2.s);
-        assertEquals("", d_2.l);
+        assertEquals("0", AdConfigHolder.onOffNativeListview);
+        assertEquals(0, AdConfigHolder.intervalInterstitial);
+        assertEquals("", AdConfigHolder.highPayingKeyword1);
         assertMainOpens(true);
     }
 
@@ -146,7 +146,7 @@ public class SplashTest {
         DataServer server = DataServer.start(0);
         String url = server.base() + "/config.json";
         server.stop();
-        d_2.d(splash).a(new ConfigFetcher(url, new SplashAdListener(splash, 0), new SplashAdListener(splash, 1)));
+        AdConfigHolder.getRequestQueue(splash).a(new ConfigFetcher(url, new SplashAdListener(splash, 0), new SplashAdListener(splash, 1)));
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));

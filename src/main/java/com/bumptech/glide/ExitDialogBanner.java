@@ -3,6 +3,6 @@ package com.bumptech.glide;
 import mobileads.AdView;
 
 /** Holds the exit dialog's banner. */
-public final class e {
-    public static AdView a;
+public final class ExitDialogBanner {
+    public static AdView adView;
 }

@@ -13,13 +13,13 @@ import t.FutureImpl;
 import t.FutureOwner;
 
 /**
- * Holds the splash banner (a, written by AdHelper.loadBanner) and turns a job into a future
- * (d) that ResumeHandler completes with the job's outcome.
+ * Holds the splash banner (splashBanner, written by AdHelper.loadBanner) and turns a job into a future
+ * (asListenableFuture) that ResumeHandler completes with the job's outcome.
  */
-public final class c_2 {
-    public static AdView a;
+public final class StaticHolder {
+    public static AdView splashBanner;
 
-    public static FutureResult d(JobControl job) {
+    public static FutureResult asListenableFuture(JobControl job) {
         FutureOwner owner = new FutureOwner();
         FutureHolder future = new FutureHolder(new FutureImpl());
         owner.future = future;

@@ -17,22 +17,24 @@ import requests.RequestQueue;
  * The ad config holder: SplashAdListener fills the fields from the remote config; they stay ""
  * until one arrives.
  */
-public class d_2 {
-    public static String c = "", d = "", e_2 = "", f = "", g = "", h_2 = "", i = "", j = "", k = "",
-            l = "", m = "", n_3 = "", o = "", p = "", q = "", r = "";
+public class AdConfigHolder {
+    public static String selectMainAds = "", selectBackupAds = "", mainAdsInterstitial = "", mainAdsBanner = "",
+            mainAdsRewards = "", mainAdsNatives = "", onOffNativeListview = "", openAdsAdmob = "", openAdsMax = "",
+            highPayingKeyword1 = "", highPayingKeyword2 = "", highPayingKeyword3 = "", highPayingKeyword4 = "",
+            highPayingKeyword5 = "", statusApp = "", linkRedirect = "";
     /** interval_intertitial. */
-    public static int s;
+    public static int intervalInterstitial;
     /** Interstitial requests skipped since the last show. */
-    public static int b;
+    public static int clicksSinceInterstitial;
     /** The loaded interstitial. */
-    public static InterstitialAd a;
+    public static InterstitialAd interstitialAd;
     private static RequestQueue queue;
 
-    public d_2() {
+    public AdConfigHolder() {
     }
 
-    /** Loads an interstitial of unitId with the five keywords; AppOpenAdStoreCallback stores it in a. */
-    public static void a(Activity activity, String unitId, String k1, String k2, String k3, String k4, String k5) {
+    /** Loads an interstitial of unitId with the five keywords; AppOpenAdStoreCallback stores it in interstitialAd. */
+    public static void loadInterstitial(Activity activity, String unitId, String k1, String k2, String k3, String k4, String k5) {
         StringList keywords = new StringList(8);
         keywords.add(k1);
         keywords.add(k2);
@@ -43,7 +45,7 @@ public class d_2 {
     }
 
     /** The app's one request queue. */
-    public static RequestQueue d(Context context) {
+    public static RequestQueue getRequestQueue(Context context) {
         if (queue == null) {
             queue = new RequestQueue(context.getApplicationContext());
         }
