@@ -31,6 +31,6 @@ public final class CallbackHelper implements FailureListener {
 
     @Override
     public void onError(RequestFailure error) {
-        Toast.makeText(fragment.j(), "Error" + error.toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getContext(), "Error" + error.toString(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,7 +2,7 @@ package handlers;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import com.galtevio.skindelyna.MainActivity;
 
@@ -23,8 +23,8 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public final q_2 getItem(int position) {
-        return (q_2) activity.myFragment.get(position);
+    public final Fragment getItem(int position) {
+        return (Fragment) activity.myFragment.get(position);
     }
 
     @Override

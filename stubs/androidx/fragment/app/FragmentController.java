@@ -1,10 +1,10 @@
-// Stand-in for AndroidX FragmentController: holds the fragment host m.
+// Stand-in for AndroidX FragmentController: holds the fragment host.
 package androidx.fragment.app;
 
 public final class FragmentController {
-    public final s m;
+    public final FragmentHostCallback host;
 
-    public FragmentController(s host) {
-        this.m = host;
+    public FragmentController(FragmentHostCallback host) {
+        this.host = host;
     }
 }

@@ -7,23 +7,23 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 public final class FragmentManager {
-    public final s host;
-    public final ArrayList<q_2> fragments = new ArrayList<>();
+    public final FragmentHostCallback host;
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
 
-    public FragmentManager(s host) {
+    public FragmentManager(FragmentHostCallback host) {
         this.host = host;
     }
 
-    /** Creates the fragment and its view, puts the view in container and calls F. */
-    public final void attach(ViewGroup container, q_2 fragment) {
-        fragment.E = host;
+    /** Creates the fragment and its view, puts the view in container and calls onViewCreated. */
+    public final void attach(ViewGroup container, Fragment fragment) {
+        fragment.host = host;
         fragments.add(fragment);
-        fragment.C(null);
-        View view = fragment.w(host.p.getLayoutInflater(), container);
+        fragment.onCreate(null);
+        View view = fragment.onCreateView(host.activity.getLayoutInflater(), container);
         fragment.view = view;
         if (view != null) {
             container.addView(view);
-            fragment.F(view);
+            fragment.onViewCreated(view);
         }
     }
 }

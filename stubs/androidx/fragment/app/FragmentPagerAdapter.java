@@ -10,7 +10,7 @@ public abstract class FragmentPagerAdapter {
 
     public abstract int getCount();
 
-    public abstract q_2 getItem(int position);
+    public abstract Fragment getItem(int position);
 
     public CharSequence getPageTitle(int position) {
         return null;

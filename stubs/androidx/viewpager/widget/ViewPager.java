@@ -9,13 +9,13 @@ import android.widget.FrameLayout;
 import B0.TabListener;
 
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
 public class ViewPager extends FrameLayout {
     /** The page change listeners; may be null. */
-    public ArrayList<TabListener> f0;
+    public ArrayList<TabListener> onPageChangeListeners;
     public FragmentPagerAdapter adapter;
     public int currentItem;
 
@@ -49,9 +49,9 @@ public class ViewPager extends FrameLayout {
         }
         currentItem = item;
         showCurrent();
-        adapter.manager.host.p.invalidateOptionsMenu();
-        if (f0 != null) {
-            for (TabListener listener : new ArrayList<>(f0)) {
+        adapter.manager.host.activity.invalidateOptionsMenu();
+        if (onPageChangeListeners != null) {
+            for (TabListener listener : new ArrayList<>(onPageChangeListeners)) {
                 listener.onPageSelected(item);
             }
         }
@@ -60,7 +60,7 @@ public class ViewPager extends FrameLayout {
     /** Only the current page is visible; the fragments of the others count as hidden. */
     private void showCurrent() {
         for (int i = 0; i < adapter.getCount(); i++) {
-            q_2 fragment = adapter.getItem(i);
+            Fragment fragment = adapter.getItem(i);
             fragment.hidden = i != currentItem;
             if (fragment.view != null) {
                 fragment.view.setVisibility(fragment.hidden ? View.GONE : View.VISIBLE);

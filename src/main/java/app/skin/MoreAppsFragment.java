@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,7 @@ import callbacks.CallbackHelper;
 
 import com.google.android.gms.internal.ads.oH;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -41,48 +41,47 @@ import requests.DataRequest;
  * Lists "More" entries (title, image, link) from the same data source as the skin list. Offline,
  * it reads the "More" array of skin.json.
  */
-public class MoreAppsFragment extends q_2 {
+public class MoreAppsFragment extends Fragment {
 
     public RecyclerView recyclerView;
     
     public ArrayList<SkinItem> moreList;
-    public HostActivity activity;
+    public FragmentActivity activity;
 
     @Override
-    public final void C(Bundle savedInstanceState)
+    public final void onCreate(Bundle savedInstanceState)
     {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
-        O();
+        requireActivity();
 
         View view = inflater.inflate(2131427389, container, false);
         return view;
     }
 
     @Override
-    public final void F(View view)
+    public final void onViewCreated(View view)
     {
         recyclerView = (RecyclerView) view.findViewById(2131231180);
         recyclerView.setHasFixedSize(true);
-        h();
         // The layout manager stays local here because no span lookup is set on it later.
         GridLayoutManager layoutManager = new GridLayoutManager();
         recyclerView.setLayoutManager(layoutManager);
 
         moreList = new ArrayList<>();
 
-        activity = h();
+        activity = getActivity();
 
-        ConnectivityManager connectivityManager = (ConnectivityManager) j().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 
         // Check Internet connection
         if (networkInfo != null && networkInfo.isConnected() && networkInfo.isAvailable()) {
 
-            HostActivity hostActivity = h();
+            FragmentActivity hostActivity = getActivity();
             // The progress dialog is shown only on the network path and is passed to the response
             // callback.
             ProgressDialog progressDialog = new ProgressDialog(hostActivity);
@@ -93,7 +92,7 @@ public class MoreAppsFragment extends q_2 {
             oH callback = new oH(this,progressDialog,4,false);
             CallbackHelper errorCallback = new CallbackHelper(this,23);
             DataRequest jsonArrayRequest = new DataRequest(url, callback, errorCallback);
-            com.bumptech.glide.AdConfigHolder.getRequestQueue(h()).a(jsonArrayRequest);
+            com.bumptech.glide.AdConfigHolder.getRequestQueue(getActivity()).a(jsonArrayRequest);
         }
         else {
 
@@ -129,11 +128,11 @@ public class MoreAppsFragment extends q_2 {
                 }
                 // This adapter constructor takes the context first and the list second, unlike the
                 // one the skin list uses.
-                SkinListAdapter adapter = new SkinListAdapter(j(),moreList);
+                SkinListAdapter adapter = new SkinListAdapter(getContext(),moreList);
                 recyclerView.setAdapter(adapter);
             } catch (JSONException e) {
                 // Parse errors are shown as a long toast.
-                Toast.makeText(j(), e.toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), e.toString(), Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -6,31 +6,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows the privacy policy page bundled in the app's assets, so no network is needed.
  */
-public class PrivacyPolicyFragment extends q_2 {
+public class PrivacyPolicyFragment extends Fragment {
 
     public WebView webView;
 
     @Override
-    public final void C(Bundle savedInstanceState)
+    public final void onCreate(Bundle savedInstanceState)
     {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
-        O();
+        requireActivity();
 
         View view = inflater.inflate(2131427388, container, false);
         return view;
     }
 
     @Override
-    public final void F(View view) {
+    public final void onViewCreated(View view) {
         webView = (WebView) view.findViewById(2131231345);
 
         //HTML file to read

@@ -58,7 +58,7 @@ public final class SkinListCallback implements QueryListener, ResponseListener, 
                 }
             }
 
-            fragment.adapter = new SkinListAdapter(fragment.skinList, fragment.j());
+            fragment.adapter = new SkinListAdapter(fragment.skinList, fragment.getContext());
             fragment.recyclerView.setAdapter(fragment.adapter);
 
             // When this flag equals "1", the plain adapter is replaced by an ad-wrapped one with
@@ -67,7 +67,7 @@ public final class SkinListCallback implements QueryListener, ResponseListener, 
                 AdConfig config = (AdConfig) CallbackHelper.wrap(fragment.adapter).config;
                 config.spanCount = 12;
                 SkinListAdapter adsAdapter = new SkinListAdapter(config);
-                fragment.layoutManager.K = new SkinSpanSizeLookup(0);
+                fragment.layoutManager.spanSizeLookup = new SkinSpanSizeLookup(0);
                 fragment.recyclerView.setAdapter(adsAdapter);
 
             }
@@ -105,6 +105,6 @@ public final class SkinListCallback implements QueryListener, ResponseListener, 
     public void onError(RequestFailure error)
     {
         // Length 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(fragment.h(), "Error" + error.toString(), 0).show();
+        Toast.makeText(fragment.getActivity(), "Error" + error.toString(), 0).show();
     }
 }

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +26,7 @@ import app.model.SkinPreview;
 
 import callbacks.CallbackHelper;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -43,43 +43,42 @@ import requests.DataRequest;
  * Shows free skins in a grid. It loads them from Endpoints.dataUrl when a network is connected,
  * and from the bundled skin.json asset otherwise.
  */
-public class SkinListFragment extends q_2 {
+public class SkinListFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public SkinListAdapter adapter;
     public ArrayList<SkinPreview> skinList;
-    public HostActivity activity;
+    public FragmentActivity activity;
     public GridLayoutManager layoutManager;
 
     @Override
-    public final void C(Bundle savedInstanceState)
+    public final void onCreate(Bundle savedInstanceState)
     {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
-        O();
+        requireActivity();
 
         View view = inflater.inflate(2131427389, container, false);
         return view;
     }
 
     @Override
-    public final void F(View view)
+    public final void onViewCreated(View view)
     {
         // Enable the options menu and refresh it when the fragment is visible
-        if (!O_3)
+        if (!hasMenu)
         {
-            O_3 = true;
+            hasMenu = true;
 
-            if (o() && !p())
-                E.p.invalidateOptionsMenu();
+            if (isAdded() && !isHidden())
+                host.activity.invalidateOptionsMenu();
         }
 
         recyclerView = (RecyclerView) view.findViewById(2131231180);
         recyclerView.setHasFixedSize(true);
-        h();
         layoutManager= new GridLayoutManager();
         recyclerView.setLayoutManager(layoutManager);
 
@@ -87,9 +86,9 @@ public class SkinListFragment extends q_2 {
         // not carry over.
         skinList = new ArrayList<>();
 
-        activity = h();
+        activity = getActivity();
 
-        ConnectivityManager connectivityManager = (ConnectivityManager) j().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 
         // Check Internet connection
@@ -102,7 +101,7 @@ public class SkinListFragment extends q_2 {
             // fragment.
             SkinListCallback errorCallback = new SkinListCallback(this);
             DataRequest jsonArrayRequest = new DataRequest(url, callback, errorCallback);
-            com.bumptech.glide.AdConfigHolder.getRequestQueue(h()).a(jsonArrayRequest);
+            com.bumptech.glide.AdConfigHolder.getRequestQueue(getActivity()).a(jsonArrayRequest);
             }
         else {
 
@@ -139,7 +138,7 @@ public class SkinListFragment extends q_2 {
                         skinList.add(skin);
                     }
                 }
-                adapter = new SkinListAdapter(skinList, j());
+                adapter = new SkinListAdapter(skinList, getContext());
                 recyclerView.setAdapter(adapter);
 
                 // The offline ad variant uses lookup mode 1, while the online one uses mode 0.
@@ -148,17 +147,17 @@ public class SkinListFragment extends q_2 {
                     AdConfig config = (AdConfig) CallbackHelper.wrap(adapter).config;
                     config.spanCount = 12;
                     SkinListAdapter adsAdapter = new SkinListAdapter(config);
-                    layoutManager.K = new SkinSpanSizeLookup(1);
+                    layoutManager.spanSizeLookup = new SkinSpanSizeLookup(1);
                     recyclerView.setAdapter(adsAdapter);
                 }
             } catch (JSONException e) {
                 // Parse errors are shown as a long toast, and the grid is left without an adapter.
-                Toast.makeText(j(), e.toString(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), e.toString(), Toast.LENGTH_LONG).show();
             }
         }
     }
     @Override
-    public final void v(Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(2131558400, menu);
 
         MenuItem searchItem = menu.findItem(2131231201);

@@ -1,24 +1,23 @@
 package app.skin;
 
-import androidx.fragment.app.g_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.skins.SkinListAdapter;
 
 /**
  * mode selects the span rules. Modes 0 and 1 behave the same.
  */
-public final class SkinSpanSizeLookup extends g_2
+public final class SkinSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
 {
     public final int mode;
 
     public SkinSpanSizeLookup(int mode)
     {
-        super(8);
         this.mode = mode;
     }
 
     @Override
-    public int k(int position, int spanCount)
+    public int getSpanIndex(int position, int spanCount)
     {
         switch (mode)
         {
@@ -26,12 +25,12 @@ public final class SkinSpanSizeLookup extends g_2
                 // The position wraps by spanCount: position 14 with 12 spans gives 2.
                 return position % spanCount;
             default:
-                return super.k(position, spanCount);
+                return super.getSpanIndex(position, spanCount);
         }
     }
 
     @Override
-    public final int l(int position)
+    public final int getSpanSize(int position)
     {
         switch (mode)
         {

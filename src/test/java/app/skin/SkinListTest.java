@@ -155,7 +155,7 @@ public class SkinListTest {
         List<Integer> ads = new ArrayList<>();
         for (int p = 0; p < f.recyclerView.getAdapter().getItemCount(); p++) {
             if (f.recyclerView.getAdapter().getItemViewType(p) == 1) ads.add(p);
-            assertEquals(SkinListAdapter.isAdSlot(p) ? 3 : 1, f.layoutManager.K.l(p));
+            assertEquals(SkinListAdapter.isAdSlot(p) ? 3 : 1, f.layoutManager.spanSizeLookup.getSpanSize(p));
         }
         assertEquals(Arrays.asList(12, 25), ads);
         assertEquals(27, f.recyclerView.getAdapter().getItemCount());
@@ -173,9 +173,9 @@ public class SkinListTest {
     public void spanRules() {
         assertTrue(SkinListAdapter.isAdSlot(12) && SkinListAdapter.isAdSlot(38));
         assertFalse(SkinListAdapter.isAdSlot(11) || SkinListAdapter.isAdSlot(13) || SkinListAdapter.isAdSlot(24));
-        assertEquals(3, new SkinSpanSizeLookup(1).l(25));
-        assertEquals(1, new SkinSpanSizeLookup(2).l(25));
-        assertEquals(2, new SkinSpanSizeLookup(2).k(14, 12));
+        assertEquals(3, new SkinSpanSizeLookup(1).getSpanSize(25));
+        assertEquals(1, new SkinSpanSizeLookup(2).getSpanSize(25));
+        assertEquals(2, new SkinSpanSizeLookup(2).getSpanIndex(14, 12));
     }
 
     @Test

@@ -45,7 +45,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -171,9 +171,9 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        B(toolbar);
-        t().x(true);
-        t().y();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back_black_24dp));
         toolbar.setNavigationOnClickListener(new ClickHandler(this, 0));
         Environment.getExternalStorageDirectory();
@@ -344,8 +344,7 @@ public class MainActivity extends AppCompatActivity {
         myFragment.add(new PrivacyPolicyFragment());
 
         ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
-        androidx.fragment.app.s fragmentHost = (androidx.fragment.app.s) C.m;
-        TabPagerAdapter adapter = new TabPagerAdapter(this, fragmentHost.o);
+        TabPagerAdapter adapter = new TabPagerAdapter(this, fragments.host.fragmentManager);
         viewPager.setAdapter(adapter);
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
@@ -359,10 +358,10 @@ public class MainActivity extends AppCompatActivity {
         tabLayoutHelper.inactiveTextColor = -16777216;
         // Starts with tab 0 styled as selected, matching the pager's first page.
         tabLayoutHelper.updateTabViews(0);
-        if (viewPager.f0 == null) {
-            viewPager.f0 = new ArrayList<>();
+        if (viewPager.onPageChangeListeners == null) {
+            viewPager.onPageChangeListeners = new ArrayList<>();
         }
-        viewPager.f0.add(tabLayoutHelper);
+        viewPager.onPageChangeListeners.add(tabLayoutHelper);
     }
 
     @Override

@@ -41,10 +41,10 @@ public class TabLayout extends FrameLayout implements TabListener {
             strip.addView(tab.badge, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1F));
             tabs.add(tab);
         }
-        if (pager.f0 == null) {
-            pager.f0 = new ArrayList<>();
+        if (pager.onPageChangeListeners == null) {
+            pager.onPageChangeListeners = new ArrayList<>();
         }
-        pager.f0.add(this);
+        pager.onPageChangeListeners.add(this);
         onPageSelected(pager.getCurrentItem());
     }
 

@@ -39,9 +39,9 @@ public final class oH implements ResponseListener {
                 JSONObject jsonMor = jsonMore.getJSONObject(i);
                 fragment.moreList.add(new SkinItem(jsonMor.getString("title"), jsonMor.getString("image"), jsonMor.getString("link")));
             }
-            fragment.recyclerView.setAdapter(new SkinListAdapter(fragment.j(), fragment.moreList));
+            fragment.recyclerView.setAdapter(new SkinListAdapter(fragment.getContext(), fragment.moreList));
         } catch (JSONException e) {
-            Toast.makeText(fragment.j(), e.toString(), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), e.toString(), Toast.LENGTH_LONG).show();
         }
     }
 }
