@@ -3,7 +3,7 @@ package snackbars;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.td;
+import com.google.android.material.snackbar.SnackbarManager;
 
 public final class SnackbarActionListener implements View.OnClickListener {
     public final SnackbarCompat snackbar;
@@ -17,6 +17,6 @@ public final class SnackbarActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         action.onClick(view);
-        td.c().dismiss(snackbar.managerCallback, 1);
+        SnackbarManager.getInstance().dismiss(snackbar.managerCallback, 1);
     }
 }

@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.td;
+import com.google.android.material.snackbar.SnackbarManager;
 
 public final class SnackbarCallback {
     public final SnackbarCompat bar;
@@ -17,12 +17,12 @@ public final class SnackbarCallback {
     public final void show() {
         bar.parent.addView(bar.view, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        td.c().shown(this);
+        SnackbarManager.getInstance().shown(this);
     }
 
     /** event: 0 swipe, 1 action, 2 timeout, 3 manual, 4 consecutive. */
     public final void dismiss(int event) {
         bar.parent.removeView(bar.view);
-        td.c().dismissed(this);
+        SnackbarManager.getInstance().dismissed(this);
     }
 }

@@ -69,8 +69,8 @@ import com.bumptech.glide.AdConfigHolder;
 import com.bumptech.glide.ExitDialogBanner;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.fd;
-import com.google.android.gms.internal.ads.td;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.SnackbarManager;
 import com.google.android.material.tabs.TabLayout;
 
 import errors.ReviewErrorCodes;
@@ -632,7 +632,7 @@ public class MainActivity extends AppCompatActivity {
 
         int actionTextColor = getResources().getColor(R.color.design_default_color_primary);
         ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(actionTextColor);
-        td snackbarManager = td.c();
+        SnackbarManager snackbarManager = SnackbarManager.getInstance();
         int snackbarDuration = snackbar.duration;
         if (snackbarDuration != -2) {
             AccessibilityManager accessibilityManager = snackbar.accessibilityManager;
@@ -647,31 +647,30 @@ public class MainActivity extends AppCompatActivity {
 
         SnackbarCallback callback = snackbar.managerCallback;
 
-        Object obj;
-        synchronized (obj = snackbarManager.m) {
+        synchronized (snackbarManager.lock) {
             // If this snackbar is already current, only its duration changes and its queued
-            // handler messages are removed before h is called.
-            if (snackbarManager.d(callback)) {
-                SnackbarRecord current = ((SnackbarRecord) snackbarManager.o);
+            // handler messages are removed before its timeout is scheduled again.
+            if (snackbarManager.isCurrentSnackbarLocked(callback)) {
+                SnackbarRecord current = snackbarManager.currentSnackbar;
                 current.duration = duration;
-                ((Handler) snackbarManager.n).removeCallbacksAndMessages(current);
-                snackbarManager.h((SnackbarRecord) snackbarManager.o);
+                snackbarManager.handler.removeCallbacksAndMessages(current);
+                snackbarManager.scheduleTimeoutLocked(snackbarManager.currentSnackbar);
             } else {
-                SnackbarRecord next = ((SnackbarRecord) snackbarManager.p);
+                SnackbarRecord next = snackbarManager.nextSnackbar;
                 // The queued record is reused only when it holds this same callback; otherwise a
                 // new one replaces it.
                 if (next == null || callback == null || next.callback.get() != callback) {
-                    snackbarManager.p = new SnackbarRecord(duration, callback);
+                    snackbarManager.nextSnackbar = new SnackbarRecord(duration, callback);
                 } else {
-                    ((SnackbarRecord) snackbarManager.p).duration = duration;
+                    snackbarManager.nextSnackbar.duration = duration;
                 }
-                SnackbarRecord current = (SnackbarRecord) snackbarManager.o;
+                SnackbarRecord current = snackbarManager.currentSnackbar;
                 // Returns while the current record is still in place; the new one stays queued.
-                if (current != null && snackbarManager.a(current, 4)) {
+                if (current != null && snackbarManager.cancelSnackbarLocked(current, 4)) {
                     return;
                 }
-                snackbarManager.o = null;
-                snackbarManager.i();
+                snackbarManager.currentSnackbar = null;
+                snackbarManager.showNextSnackbarLocked();
             }
         }
     }
