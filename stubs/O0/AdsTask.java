@@ -6,15 +6,15 @@ import O.Callback;
 import android.app.Activity;
 import app.provider.AdsClient;
 import app.provider.AdsConfig;
-import com.google.android.gms.internal.ads.hc;
-import com.google.android.gms.internal.ads.w0_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.ump.ConsentRequestParameters;
 
 public final class AdsTask implements Runnable {
     private final AdsClient client;
     private final ActivityProvider success;
     private final Callback failure;
 
-    public AdsTask(AdsClient client, Activity activity, w0_2 params, ActivityProvider success,
+    public AdsTask(AdsClient client, Activity activity, ConsentRequestParameters params, ActivityProvider success,
                    Callback failure, int kind, boolean debug) {
         this.client = client;
         this.success = success;
@@ -31,7 +31,7 @@ public final class AdsTask implements Runnable {
             }
             client.handler.post(success::onConsentInfoUpdateSuccess);
         } catch (RuntimeException e) {
-            client.handler.post(() -> failure.onConsentInfoUpdateFailure(new hc(e.toString())));
+            client.handler.post(() -> failure.onConsentInfoUpdateFailure(new AdError(e.toString())));
         }
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback: the events of a shown full-screen ad.
 package adsdk;
 
-import com.google.android.gms.internal.ads.hc;
+import com.google.android.gms.ads.AdError;
 
 public abstract class FullScreenCallback {
     public void onDismissed() {
     }
 
-    public void onShowFailed(hc error) {
+    public void onShowFailed(AdError error) {
     }
 
     public void onShown() {

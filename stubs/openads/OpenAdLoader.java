@@ -10,8 +10,8 @@ import adsdk.FullScreenCallback;
 import android.app.Activity;
 
 import com.aliendroid.alienads.PropsOpenAds;
-import com.google.android.gms.internal.ads.hc;
-import com.google.android.gms.internal.ads.k6;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import lists.StringList;
 
@@ -20,10 +20,10 @@ import mobileads.AdRequest;
 public final class OpenAdLoader {
     /** Shows the ad once loaded; the listener hears when it is dismissed or when loading or showing fails. */
     public static void loadWortise(Activity activity, LoadListener listener) {
-        k6.load(activity, PropsOpenAds.l, new AdRequest(new StringList(0)), new LoadCallback() {
+        AppOpenAd.load(activity, PropsOpenAds.l, new AdRequest(new StringList(0)), new LoadCallback() {
             @Override
             public void onAdLoaded(Object ad) {
-                k6 openAd = (k6) ad;
+                AppOpenAd openAd = (AppOpenAd) ad;
                 openAd.setFullScreenCallback(new FullScreenCallback() {
                     @Override
                     public void onDismissed() {
@@ -31,7 +31,7 @@ public final class OpenAdLoader {
                     }
 
                     @Override
-                    public void onShowFailed(hc error) {
+                    public void onShowFailed(AdError error) {
                         listener.onDismiss();
                     }
                 });

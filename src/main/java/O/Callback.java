@@ -2,7 +2,7 @@ package O;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.hc;
+import com.google.android.gms.ads.AdError;
 
 /**
  * The consent-info update's failure listener: logs the error.
@@ -14,7 +14,7 @@ public final class Callback {
         this.type = type;
     }
 
-    public void onConsentInfoUpdateFailure(hc error) {
-        Log.w("AdHelper", "Consent info update failed: " + error.p);
+    public void onConsentInfoUpdateFailure(AdError error) {
+        Log.w("AdHelper", "Consent info update failed: " + error.getMessage());
     }
 }

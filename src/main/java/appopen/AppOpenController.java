@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.ads.AppOpenAdLoadCallback;
 
 import com.aliendroid.alienads.AlienOpenAds;
-import com.google.android.gms.internal.ads.k6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import lists.StringList;
 
@@ -13,7 +13,7 @@ import mobileads.AdRequest;
 
 /** App-open ad state that AppOpenAdLoadCallback(1) and the full-screen callbacks update. */
 public final class AppOpenController {
-    public static k6 appOpenAd;
+    public static AppOpenAd appOpenAd;
     public static boolean isLoadingAd;
     public static boolean isShowingAd;
     public static long loadTime;
@@ -24,6 +24,6 @@ public final class AppOpenController {
             return;
         }
         isLoadingAd = true;
-        k6.load(activity, AlienOpenAds.l, new AdRequest(new StringList(0)), new AppOpenAdLoadCallback(1));
+        AppOpenAd.load(activity, AlienOpenAds.l, new AdRequest(new StringList(0)), new AppOpenAdLoadCallback(1));
     }
 }

@@ -6,7 +6,7 @@ import common.AppOpenAdManager;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.hc;
+import com.google.android.gms.ads.AdError;
 
 /**
  * adType does not change behaviour: both branches in each handler are identical.
@@ -41,7 +41,7 @@ public final class AdDismissCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onShowFailed(hc adError) {
+    public final void onShowFailed(AdError adError) {
         switch (adType) {
             case 0 -> {
                 AppOpenAdManager.appOpenAd = null;

@@ -4,10 +4,10 @@ import adload.LoadCallback;
 
 import adsdk.AdLoadError;
 
-import com.google.android.gms.internal.ads.fd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
- * Ignores both outcomes. The cast still throws if a loaded ad is not an fd.
+ * Ignores both outcomes. The cast still throws if a loaded ad is not a RewardedAd.
  */
 public final class AdLoadNoopCallback extends LoadCallback {
     @Override
@@ -16,6 +16,6 @@ public final class AdLoadNoopCallback extends LoadCallback {
 
     @Override
     public final void onAdLoaded(Object ad) {
-        fd loadedAd = (fd)ad;
+        RewardedAd loadedAd = (RewardedAd)ad;
     }
 }

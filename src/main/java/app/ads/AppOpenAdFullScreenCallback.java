@@ -7,7 +7,7 @@ import appopen.AppOpenController;
 import android.app.Activity;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.hc;
+import com.google.android.gms.ads.AdError;
 
 /**
  * adType 0 acts on b_2 fields and requires callback to be a FullScreenDismissListener. Any other
@@ -44,19 +44,19 @@ public final class AppOpenAdFullScreenCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onShowFailed(hc adError) {
+    public final void onShowFailed(AdError adError) {
         switch (adType) {
             case 0 -> {
                 android.support.v4.media.session.b_2.e_2 = null;
                 android.support.v4.media.session.b_2.g = false;
-                Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + (String) adError.p);
+                Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
                 ((FullScreenDismissListener) callback).onDismiss();
                 android.support.v4.media.session.b_2.g(activity);
             }
             default -> {
                 AppOpenController.appOpenAd = null;
                 AppOpenController.isShowingAd = false;
-                Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + (String) adError.p);
+                Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
                 AppOpenController.loadAd(activity);
             }
         }

@@ -13,7 +13,7 @@ public final class AppOpenAdHelper {
 
     public final void showAd() {
         // getAndSet(true) lets only the first caller initialize; nothing here resets the flag.
-        if (AppOpenAdState.appOpenAd.canRequestAds() && !AppOpenAdState.isLoading.getAndSet(true)) {
+        if (AppOpenAdState.consentInformation.canRequestAds() && !AppOpenAdState.isMobileAdsInitializeCalled.getAndSet(true)) {
             AdsInstance.getInstance().initialize(activity, null);
         }
     }

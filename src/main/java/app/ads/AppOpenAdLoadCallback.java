@@ -10,7 +10,7 @@ import common.AppOpenAdManager;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.k6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -27,28 +27,28 @@ public final class AppOpenAdLoadCallback extends LoadCallback {
     @Override
     public final void onAdLoaded(Object ad) {
         // On success the ad is stored, the loading flag is cleared and the load time is recorded
-        // in ms since the epoch. The ad must be a k6, or the cast throws.
+        // in ms since the epoch. The ad must be an AppOpenAd, or the cast throws.
         switch (adType) {
             case 0 -> {
-                android.support.v4.media.session.b_2.e_2 = (k6) ad;
+                android.support.v4.media.session.b_2.e_2 = (AppOpenAd) ad;
                 android.support.v4.media.session.b_2.f = false;
                 android.support.v4.media.session.b_2.h_2 = new Date().getTime();
                 Log.d("AppOpenAdManager", "onAdLoaded.");
             }
             case 1 -> {
-                AppOpenController.appOpenAd = (k6) ad;
+                AppOpenController.appOpenAd = (AppOpenAd) ad;
                 AppOpenController.isLoadingAd = false;
                 AppOpenController.loadTime = new Date().getTime();
                 Log.d("AppOpenAdManager", "onAdLoaded.");
             }
             case 2 -> {
-                AppOpenAdManager.appOpenAd = (k6) ad;
+                AppOpenAdManager.appOpenAd = (AppOpenAd) ad;
                 AppOpenAdManager.isLoadingAd = false;
                 AppOpenAdManager.loadTime = new Date().getTime();
                 Log.d("AppOpenAdManager", "onAdLoaded.");
             }
             default -> {
-                AppOpenAdManager.appOpenAd = (k6) ad;
+                AppOpenAdManager.appOpenAd = (AppOpenAd) ad;
                 AppOpenAdManager.isLoadingAd = false;
                 AppOpenAdManager.loadTime = new Date().getTime();
                 Log.d("AppOpenAdManager", "onAdLoaded.");

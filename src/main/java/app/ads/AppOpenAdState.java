@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.w0_2;
+import com.google.android.ump.ConsentRequestParameters;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -10,11 +10,11 @@ import app.provider.AdsConfig;
  * Static state shared by the app-open helpers.
  */
 public abstract class AppOpenAdState {
-    public static AdsConfig appOpenAd;
+    public static AdsConfig consentInformation;
 
     /**
      * Once-only guard read and set by AppOpenAdHelper.showAd.
      */
-    public static final AtomicBoolean isLoading = new AtomicBoolean(false);
-    public static w0_2 interstitialAd;
+    public static final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
+    public static ConsentRequestParameters consentRequestParameters;
 }

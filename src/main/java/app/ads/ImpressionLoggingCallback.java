@@ -4,7 +4,7 @@ import adsdk.FullScreenCallback;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.hc;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Dismissal and show failure drop the ad stored in AdConfigHolder.interstitialAd; impression and
@@ -17,7 +17,7 @@ public final class ImpressionLoggingCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onShowFailed(hc adError) {
+    public final void onShowFailed(AdError adError) {
         com.bumptech.glide.AdConfigHolder.interstitialAd = null;
     }
 

@@ -6,7 +6,6 @@ import D1.AdsService;
 
 import F0.ActivityProvider;
 
-import H1.ClientHolder;
 import H1.Logger;
 
 import O.Callback;
@@ -25,11 +24,8 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.na;
-import com.google.android.gms.internal.ads.vv;
-import com.google.android.gms.internal.ads.w0_2;
-
-import java.util.concurrent.Executor;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
+import com.google.android.ump.ConsentRequestParameters;
 
 import I1.InterstitialAd;
 
@@ -37,7 +33,6 @@ import codec.KeyBytes;
 
 import app.provider.AdsClient;
 import app.provider.AdsConfig;
-import app.provider.Result;
 
 import lists.StringList;
 
@@ -92,29 +87,28 @@ public abstract class AdHelper {
 
     /**
      * Stores fresh request params and config in AppOpenAdState and queues an AdsTask on the
-     * client's executor. The SDK is initialized only by the caller that flips isLoading from
-     * false.
+     * client's executor. The SDK is initialized only by the caller that flips
+     * isMobileAdsInitializeCalled from false.
      */
     public static void initializeAds(Activity activity) {
-        AdsConfig previousConfig = AppOpenAdState.appOpenAd;
-        w0_2 requestBuilder = new w0_2(5);
-        requestBuilder.m = false;
-        AppOpenAdState.interstitialAd = new w0_2(requestBuilder);
-        AdsConfig adsInstance = (AdsConfig) ((Result) AdsClient.getInstance(activity).result).get();
-        AppOpenAdState.appOpenAd = adsInstance;
-        w0_2 requestParams = AppOpenAdState.interstitialAd;
+        ConsentRequestParameters requestBuilder = new ConsentRequestParameters(5);
+        requestBuilder.tagForUnderAgeOfConsent = false;
+        AppOpenAdState.consentRequestParameters = new ConsentRequestParameters(requestBuilder);
+        AdsConfig consentInformation = AdsClient.getInstance(activity).result.get();
+        AppOpenAdState.consentInformation = consentInformation;
+        ConsentRequestParameters requestParams = AppOpenAdState.consentRequestParameters;
         ActivityProvider provider = new ActivityProvider(activity);
         Callback callback = new Callback(0);
-        // updateRequested is written only while holding adsInstance.lock.
-        synchronized (adsInstance.lock) {
-            adsInstance.updateRequested = true;
+        // updateRequested is written only while holding consentInformation.lock.
+        synchronized (consentInformation.lock) {
+            consentInformation.updateRequested = true;
         }
-        AdsClient client = adsInstance.client;
+        AdsClient client = consentInformation.client;
         AdsTask task = new AdsTask(client, activity, requestParams, provider, callback, 4, false);
-        ((Executor) client.executor).execute(task);
+        client.executor.execute(task);
         // canRequestAds is checked on the config just stored above. getAndSet(true) lets just one
-        // caller through while isLoading stays true.
-        if (AppOpenAdState.appOpenAd.canRequestAds() && !AppOpenAdState.isLoading.getAndSet(true)) {
+        // caller through while isMobileAdsInitializeCalled stays true.
+        if (AppOpenAdState.consentInformation.canRequestAds() && !AppOpenAdState.isMobileAdsInitializeCalled.getAndSet(true)) {
             AdsInstance.getInstance().initialize(activity, null);
         }
     }
@@ -150,7 +144,6 @@ public abstract class AdHelper {
             int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
 
             AdSize bannerSize = AdSize.BANNER;
-            vv clientHelper = ClientHolder.helper;
             // Prefers the application context's resources. If metrics are unavailable, the height
             // is -1 and the size becomes INVALID.
             Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : context)
@@ -227,11 +220,11 @@ public abstract class AdHelper {
                 InterstitialAd ad = com.bumptech.glide.AdConfigHolder.interstitialAd;
                 if (ad != null) {
                     ImpressionLoggingCallback contentCallback = new ImpressionLoggingCallback();
-                    na adImpl = (na) ad;
+                    InterstitialAdImpl adImpl = (InterstitialAdImpl) ad;
                     // The content callback is attached before show. A RemoteException is only
                     // logged, and show still proceeds.
                     try {
-                        AdsService service = adImpl.c;
+                        AdsService service = adImpl.service;
                         if (service != null) {
                             service.setContentCallback(new AdListenerWrapper(contentCallback));
                         }

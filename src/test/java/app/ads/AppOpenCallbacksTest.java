@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.support.v4.media.session.b_2;
 import appopen.AppOpenController;
 import com.aliendroid.alienads.AlienOpenAds;
-import com.google.android.gms.internal.ads.hc;
+import com.google.android.gms.ads.AdError;
 import common.AppOpenAdManager;
 import org.junit.After;
 import org.junit.Test;
@@ -54,7 +54,7 @@ public class AppOpenCallbacksTest {
         AppOpenController.appOpenAd.show(activity);
         assertTrue(AppOpenController.appOpenAd == null && !AppOpenController.isShowingAd && AppOpenController.isLoadingAd);
         AppOpenAdManager.isShowingAd = true;
-        new AdDismissCallback(() -> done[1] = true, activity, 0).onShowFailed(new hc("no window"));
+        new AdDismissCallback(() -> done[1] = true, activity, 0).onShowFailed(new AdError("no window"));
         assertTrue(done[1] && AppOpenAdManager.appOpenAd == null && !AppOpenAdManager.isShowingAd
                 && AppOpenAdManager.isLoadingAd);
     }

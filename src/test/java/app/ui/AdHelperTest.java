@@ -12,7 +12,7 @@ import app.provider.AdsClient;
 import com.bumptech.glide.AdConfigHolder;
 import com.galtevio.skindelyna.MainActivity;
 import com.galtevio.skindelyna.R;
-import com.google.android.gms.internal.ads.na;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import mobileads.AdView;
@@ -36,8 +36,8 @@ public class AdHelperTest {
         AdConfigHolder.clicksSinceInterstitial = 0;
         AdsInstance.getInstance().status = null;
         AdsClient.instance = null;
-        AppOpenAdState.appOpenAd = null;
-        AppOpenAdState.isLoading.set(false);
+        AppOpenAdState.consentInformation = null;
+        AppOpenAdState.isMobileAdsInitializeCalled.set(false);
     }
 
     private static void idle() {
@@ -68,8 +68,8 @@ public class AdHelperTest {
     public void startInitializesOnceAfterConsentAndLogsAdapters() throws Exception {
         MainActivity activity = startAdmob();
         drain(activity);
-        assertTrue(AppOpenAdState.appOpenAd.canRequestAds());
-        assertTrue(AppOpenAdState.isLoading.get());
+        assertTrue(AppOpenAdState.consentInformation.canRequestAds());
+        assertTrue(AppOpenAdState.isMobileAdsInitializeCalled.get());
         assertEquals(1, ShadowLog.getLogsForTag("MyApp").size());
         assertTrue(ShadowLog.getLogsForTag("MyApp").get(0).msg
                 .startsWith("Adapter name: mobileads.AdsInstance, Description: Ready, Latency: "));
@@ -92,7 +92,7 @@ public class AdHelperTest {
             }
         });
         AdHelper.initializeAds(activity);
-        assertFalse(AppOpenAdState.appOpenAd.canRequestAds());
+        assertFalse(AppOpenAdState.consentInformation.canRequestAds());
         assertNull(AdsInstance.getInstance().status);
         hold.countDown();
         drain(activity);
@@ -102,7 +102,7 @@ public class AdHelperTest {
     @Test
     public void admobStartPreloadsAndExitDialogHoldsBanner() {
         MainActivity activity = startAdmob();
-        assertTrue(AdConfigHolder.interstitialAd instanceof na);
+        assertTrue(AdConfigHolder.interstitialAd instanceof InterstitialAdImpl);
         activity.showExitDialog();
         ViewGroup banner = ShadowDialog.getLatestDialog().findViewById(R.id.BannerContainer);
         assertTrue(banner.getChildAt(banner.getChildCount() - 1) instanceof AdView);
@@ -156,7 +156,7 @@ public class AdHelperTest {
         assertNull(AdConfigHolder.interstitialAd); // dismissed at once
         assertEquals(2, ShadowLog.getLogsForTag("ContentValues").size()); // shown, impression
         idle();
-        assertTrue(AdConfigHolder.interstitialAd instanceof na && AdConfigHolder.interstitialAd != first);
+        assertTrue(AdConfigHolder.interstitialAd instanceof InterstitialAdImpl && AdConfigHolder.interstitialAd != first);
     }
 
     @Test

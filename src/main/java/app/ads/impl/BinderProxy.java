@@ -2,12 +2,12 @@ package app.ads.impl;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.L5;
+import com.google.android.gms.internal.ads.BaseProxy;
 
 /**
  * Forwards all three constructor arguments unchanged to the superclass.
  */
-public final class BinderProxy extends L5 implements AppUpdateCallback {
+public final class BinderProxy extends BaseProxy implements AppUpdateCallback {
     public BinderProxy(IBinder iBinder, String str, int i) {
         super(iBinder, str, i);
     }

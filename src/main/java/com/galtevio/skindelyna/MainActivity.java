@@ -68,7 +68,7 @@ import binding.ReviewService;
 import com.bumptech.glide.AdConfigHolder;
 import com.bumptech.glide.ExitDialogBanner;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.fd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.snackbar.SnackbarManager;
 import com.google.android.material.tabs.TabLayout;
@@ -326,7 +326,7 @@ public class MainActivity extends AppCompatActivity {
             // A failure while preloading is printed and swallowed so the screen still gets built.
             try {
                 StringList arrayList = new StringList(8);
-                fd.a(MainActivity.this, rewardedUnitId, new AdRequest(arrayList), new AdLoadNoopCallback());
+                RewardedAd.load(MainActivity.this, rewardedUnitId, new AdRequest(arrayList), new AdLoadNoopCallback());
             } catch (Exception e) {
                e.printStackTrace();
             }

@@ -7,7 +7,7 @@ import app.ads.AppOpenAdLoadCallback;
 import app.ads.FullScreenDismissListener;
 
 import com.aliendroid.alienads.AlienOpenAds;
-import com.google.android.gms.internal.ads.k6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import lists.StringList;
 
@@ -15,7 +15,7 @@ import mobileads.AdRequest;
 
 /** The splash's app-open ad: e_2 the loaded ad, f loading, g showing, h_2 its load time. */
 public final class b_2 {
-    public static k6 e_2;
+    public static AppOpenAd e_2;
     public static boolean f;
     public static boolean g;
     public static long h_2;
@@ -26,7 +26,7 @@ public final class b_2 {
             return;
         }
         f = true;
-        k6.load(activity, AlienOpenAds.l, new AdRequest(new StringList(0)), new AppOpenAdLoadCallback(0));
+        AppOpenAd.load(activity, AlienOpenAds.l, new AdRequest(new StringList(0)), new AppOpenAdLoadCallback(0));
     }
 
     /** Shows the loaded ad; with none loaded it starts a load and lets the app go on at once. */

@@ -1,13 +1,13 @@
 // Stand-in for the Google Mobile Ads SDK's AppOpenAd: load, full-screen callback and show.
-package com.google.android.gms.internal.ads;
+package com.google.android.gms.ads.appopen;
 
 import adload.FullScreenAd;
 import adload.LoadCallback;
 import android.content.Context;
 import mobileads.AdRequest;
 
-public final class k6 extends FullScreenAd {
+public final class AppOpenAd extends FullScreenAd {
     public static void load(Context context, String unitId, AdRequest request, LoadCallback callback) {
-        callback.answer(unitId, new k6());
+        callback.answer(unitId, new AppOpenAd());
     }
 }
