@@ -26,23 +26,23 @@ public final class EditTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(final Editable editable) {
         TextInputLayout layout = textInputLayout;
-        layout.u(!layout.L0, false);
-        if (layout.v) {
-            layout.n(editable);
+        layout.updateLabelState(!layout.restoringSavedState, false);
+        if (layout.counterEnabled) {
+            layout.updateCounter(editable);
         }
 
-        if (layout.D_3) {
-            layout.v(editable);
+        if (layout.placeholderEnabled) {
+            layout.updatePlaceholderText(editable);
         }
 
         EditText editText = this.editText;
         int lines = editText.getLineCount();
         int lastLineCount = this.lastLineCount;
-        // Only a drop in line count resets the minimum height to layout.E0_3; a rise just records
-        // the new count.
+        // Only a drop in line count resets the minimum height to layout.editTextMinimumHeight; a
+        // rise just records the new count.
         if (lines != lastLineCount) {
             if (lines < lastLineCount) {
-                int minHeight = layout.E0_3;
+                int minHeight = layout.editTextMinimumHeight;
                 if (editText.getMinimumHeight() != minHeight) {
                     editText.setMinimumHeight(minHeight);
                 }

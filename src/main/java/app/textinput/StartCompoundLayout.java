@@ -192,12 +192,12 @@ public final class StartCompoundLayout extends LinearLayout {
     }
 
     /**
-     * Does nothing while textInputLayout.o is null. With the icon visible the prefix needs no
-     * start padding; otherwise it copies the edit text's start padding so the prefix lines up with
-     * typed text.
+     * Does nothing while textInputLayout.editText is null. With the icon visible the prefix needs
+     * no start padding; otherwise it copies the edit text's start padding so the prefix lines up
+     * with typed text.
      */
     public final void updatePrefixPadding() {
-        EditText editText = textInputLayout.o;
+        EditText editText = textInputLayout.editText;
         if (editText == null) return;
         int startPaddingDefault;
         if (startIconView.getVisibility() == 0) {
@@ -230,7 +230,7 @@ public final class StartCompoundLayout extends LinearLayout {
 
         setVisibility(layoutVisibility);
         prefixTextView.setVisibility(prefixVisibility);
-        textInputLayout.q();
+        textInputLayout.updateDummyDrawables();
     }
 
     @Override

@@ -71,7 +71,7 @@ public class StartCompoundLayoutTest {
         edit.setText("a\nb\nc");
         assertEquals("5/10", layout.counterView.getText().toString());
         assertEquals(View.GONE, layout.placeholderView.getVisibility());
-        int original = layout.E0_3;
+        int original = layout.editTextMinimumHeight;
         edit.setMinimumHeight(original + 200);
         edit.setText("");
         assertEquals("0/10", layout.counterView.getText().toString());

@@ -25,15 +25,15 @@ import common.StyledAttributes;
 
 public class TextInputLayout extends LinearLayout {
     /** The edit text, once added. */
-    public EditText o;
+    public EditText editText;
     /** True while saved state is restored, so label changes do not animate. */
-    public boolean L0;
+    public boolean restoringSavedState;
     /** Counter enabled. */
-    public boolean v;
+    public boolean counterEnabled;
     /** Placeholder enabled (a placeholder text was given). */
-    public boolean D_3;
+    public boolean placeholderEnabled;
     /** The edit text's own minimum height, restored when its text loses lines. */
-    public int E0_3;
+    public int editTextMinimumHeight;
 
     public final CharSequence hint;
     public final int counterMaxLength;
@@ -49,10 +49,10 @@ public class TextInputLayout extends LinearLayout {
         setAddStatesFromChildren(true);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextInputLayout);
         hint = a.getText(R.styleable.TextInputLayout_android_hint);
-        v = a.getBoolean(R.styleable.TextInputLayout_counterEnabled, false);
+        counterEnabled = a.getBoolean(R.styleable.TextInputLayout_counterEnabled, false);
         counterMaxLength = a.getInt(R.styleable.TextInputLayout_counterMaxLength, -1);
         CharSequence placeholder = a.getText(R.styleable.TextInputLayout_placeholderText);
-        D_3 = !TextUtils.isEmpty(placeholder);
+        placeholderEnabled = !TextUtils.isEmpty(placeholder);
 
         hintView = new TextView(context);
         hintView.setText(hint);
@@ -68,7 +68,7 @@ public class TextInputLayout extends LinearLayout {
         placeholderView.setVisibility(GONE);
         inputFrame.addView(placeholderView);
         counterView = new TextView(context);
-        counterView.setVisibility(v ? VISIBLE : GONE);
+        counterView.setVisibility(counterEnabled ? VISIBLE : GONE);
         addView(counterView);
         a.recycle();
     }
@@ -84,57 +84,57 @@ public class TextInputLayout extends LinearLayout {
     }
 
     private void setEditText(EditText editText) {
-        o = editText;
-        E0_3 = editText.getMinimumHeight();
+        this.editText = editText;
+        editTextMinimumHeight = editText.getMinimumHeight();
         editText.addTextChangedListener(new EditTextWatcher(this, editText));
         startLayout.bringToFront();
-        if (v) n(editText.getText());
+        if (counterEnabled) updateCounter(editText.getText());
         startLayout.updatePrefixPadding();
-        u(false, true);
+        updateLabelState(false, true);
     }
 
     /** The hint sits in the empty, unfocused edit text (expanded) and above it otherwise; the prefix and placeholder hide while it is expanded. */
-    public void u(boolean animate, boolean force) {
-        boolean hasText = o != null && !TextUtils.isEmpty(o.getText());
-        boolean focused = o != null && o.hasFocus() && isEnabled();
+    public void updateLabelState(boolean animate, boolean force) {
+        boolean hasText = editText != null && !TextUtils.isEmpty(editText.getText());
+        boolean focused = editText != null && editText.hasFocus() && isEnabled();
         boolean expand = hint != null && !hasText && !focused;
         if (!force && expand == hintExpanded) return;
         hintExpanded = expand;
         hintView.setVisibility(hint == null || expand ? GONE : VISIBLE);
-        if (o != null) o.setHint(expand ? hint : null);
+        if (editText != null) editText.setHint(expand ? hint : null);
         startLayout.hintHidden = expand;
         startLayout.updateVisibility();
-        if (D_3 && o != null) v(o.getText());
+        if (placeholderEnabled && editText != null) updatePlaceholderText(editText.getText());
     }
 
     /** Counter text: the length, over the maximum when one is set. */
-    public void n(Editable text) {
+    public void updateCounter(Editable text) {
         int length = text == null ? 0 : text.length();
         counterView.setText(counterMaxLength == -1 ? String.valueOf(length) : length + "/" + counterMaxLength);
     }
 
     /** The placeholder shows only while the text is empty and the hint is not in the way. */
-    public void v(Editable text) {
+    public void updatePlaceholderText(Editable text) {
         boolean show = (text == null || text.length() == 0) && !hintExpanded;
         placeholderView.setVisibility(show ? VISIBLE : GONE);
     }
 
     /** Moves the edit text's text past the start row with an empty start drawable as wide as the row; true when it changed. */
-    public boolean q() {
-        if (o == null || startLayout == null) return false;
-        Drawable[] drawables = o.getCompoundDrawablesRelative();
+    public boolean updateDummyDrawables() {
+        if (editText == null || startLayout == null) return false;
+        Drawable[] drawables = editText.getCompoundDrawablesRelative();
         if (startLayout.getVisibility() == VISIBLE && startLayout.getMeasuredWidth() > 0) {
-            int width = startLayout.getMeasuredWidth() - o.getPaddingStart();
+            int width = startLayout.getMeasuredWidth() - editText.getPaddingStart();
             if (startDummy == null || startDummy.getBounds().width() != width) {
                 startDummy = new ColorDrawable();
                 startDummy.setBounds(0, 0, width, 1);
             }
             if (drawables[0] == startDummy) return false;
-            o.setCompoundDrawablesRelative(startDummy, drawables[1], drawables[2], drawables[3]);
+            editText.setCompoundDrawablesRelative(startDummy, drawables[1], drawables[2], drawables[3]);
             return true;
         }
         if (startDummy == null || drawables[0] != startDummy) return false;
-        o.setCompoundDrawablesRelative(null, drawables[1], drawables[2], drawables[3]);
+        editText.setCompoundDrawablesRelative(null, drawables[1], drawables[2], drawables[3]);
         startDummy = null;
         return true;
     }
@@ -142,19 +142,19 @@ public class TextInputLayout extends LinearLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (q()) super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (updateDummyDrawables()) super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override
     protected void drawableStateChanged() {
         super.drawableStateChanged();
-        if (o != null) u(isLaidOut() && isEnabled(), false);
+        if (editText != null) updateLabelState(isLaidOut() && isEnabled(), false);
     }
 
     @Override
     protected void dispatchRestoreInstanceState(SparseArray<Parcelable> container) {
-        L0 = true;
+        restoringSavedState = true;
         super.dispatchRestoreInstanceState(container);
-        L0 = false;
+        restoringSavedState = false;
     }
 }
