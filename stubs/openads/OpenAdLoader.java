@@ -1,4 +1,4 @@
-// Stand-in for the Wortise open-ad loader (AlienAds' AlienOpenAds.LoadOpenAdsWortise): loads and shows an open ad of unit PropsOpenAds.l.
+// Stand-in for the Wortise open-ad loader (AlienAds' AlienOpenAds.LoadOpenAdsWortise): loads and shows an open ad of unit PropsOpenAds.unitId.
 package openads;
 
 import adload.LoadCallback;
@@ -20,7 +20,7 @@ import mobileads.AdRequest;
 public final class OpenAdLoader {
     /** Shows the ad once loaded; the listener hears when it is dismissed or when loading or showing fails. */
     public static void loadWortise(Activity activity, LoadListener listener) {
-        AppOpenAd.load(activity, PropsOpenAds.l, new AdRequest(new StringList(0)), new LoadCallback() {
+        AppOpenAd.load(activity, PropsOpenAds.unitId, new AdRequest(new StringList(0)), new LoadCallback() {
             @Override
             public void onAdLoaded(Object ad) {
                 AppOpenAd openAd = (AppOpenAd) ad;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import app.config.SettingsConfig;
 import app.module.ApplicationProvider;
-import com.google.android.gms.internal.ads.oH;
+import com.google.android.gms.internal.ads.ResponseHandler;
 
 public final class AdsClient {
     public static AdsClient instance;
@@ -16,7 +16,7 @@ public final class AdsClient {
     public final Result result = new Result(this);
 
     public AdsClient(Application application, Handler handler, Dispatcher executor, ContextProvider context,
-                     ConfigProvider config, oH ads, SettingsConfig settings, NetworkProvider network) {
+                     ConfigProvider config, ResponseHandler ads, SettingsConfig settings, NetworkProvider network) {
         this.handler = handler;
         this.executor = executor;
     }

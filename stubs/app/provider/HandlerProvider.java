@@ -1,11 +1,11 @@
 // Stand-in for the UMP consent SDK's provider of its response handler.
 package app.provider;
 
-import com.google.android.gms.internal.ads.oH;
+import com.google.android.gms.internal.ads.ResponseHandler;
 
 public final class HandlerProvider implements Provider {
     @Override
-    public oH get() {
-        return new oH(null, null, 0, false);
+    public ResponseHandler get() {
+        return new ResponseHandler(null, null, 0, false);
     }
 }

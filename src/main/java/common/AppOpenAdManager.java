@@ -18,12 +18,12 @@ public final class AppOpenAdManager {
     public static boolean isShowingAd;
     public static long loadTime;
 
-    /** Loads an app-open ad of unit AlienOpenAds.l unless one is loaded or loading. */
+    /** Loads an app-open ad of unit AlienOpenAds.unitId unless one is loaded or loading. */
     public static void loadAd(Activity activity) {
         if (isLoadingAd || appOpenAd != null) {
             return;
         }
         isLoadingAd = true;
-        AppOpenAd.load(activity, AlienOpenAds.l, new AdRequest(new StringList(0)), new AppOpenAdLoadCallback(2));
+        AppOpenAd.load(activity, AlienOpenAds.unitId, new AdRequest(new StringList(0)), new AppOpenAdLoadCallback(2));
     }
 }

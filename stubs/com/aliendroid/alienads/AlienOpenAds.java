@@ -2,5 +2,5 @@
 package com.aliendroid.alienads;
 
 public class AlienOpenAds {
-    public static String l = "";
+    public static String unitId = "";
 }

@@ -1,7 +1,7 @@
-// Stand-in for AlienAds' PropsOpenAds: the open ad unit id (l) and network name (n) the app sets.
+// Stand-in for AlienAds' PropsOpenAds: the open ad unit id and network name the app sets.
 package com.aliendroid.alienads;
 
 public class PropsOpenAds {
-    public static String l = "";
-    public static String n = "";
+    public static String unitId = "";
+    public static String network = "";
 }

@@ -10,8 +10,8 @@ import android.util.Log;
 import com.google.android.gms.ads.AdError;
 
 /**
- * adType 0 acts on b_2 fields and requires callback to be a FullScreenDismissListener. Any other
- * type acts on AppOpenController and ignores callback.
+ * adType 0 acts on SplashAppOpenAd fields and requires callback to be a
+ * FullScreenDismissListener. Any other type acts on AppOpenController and ignores callback.
  */
 public final class AppOpenAdFullScreenCallback extends FullScreenCallback {
     public final int adType;
@@ -28,11 +28,11 @@ public final class AppOpenAdFullScreenCallback extends FullScreenCallback {
     public final void onDismissed() {
         switch (adType) {
             case 0 -> {
-                android.support.v4.media.session.b_2.e_2 = null;
-                android.support.v4.media.session.b_2.g = false;
+                android.support.v4.media.session.SplashAppOpenAd.appOpenAd = null;
+                android.support.v4.media.session.SplashAppOpenAd.isShowingAd = false;
                 Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
                 ((FullScreenDismissListener) callback).onDismiss();
-                android.support.v4.media.session.b_2.g(activity);
+                android.support.v4.media.session.SplashAppOpenAd.loadAd(activity);
             }
             default -> {
                 AppOpenController.appOpenAd = null;
@@ -47,11 +47,11 @@ public final class AppOpenAdFullScreenCallback extends FullScreenCallback {
     public final void onShowFailed(AdError adError) {
         switch (adType) {
             case 0 -> {
-                android.support.v4.media.session.b_2.e_2 = null;
-                android.support.v4.media.session.b_2.g = false;
+                android.support.v4.media.session.SplashAppOpenAd.appOpenAd = null;
+                android.support.v4.media.session.SplashAppOpenAd.isShowingAd = false;
                 Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
                 ((FullScreenDismissListener) callback).onDismiss();
-                android.support.v4.media.session.b_2.g(activity);
+                android.support.v4.media.session.SplashAppOpenAd.loadAd(activity);
             }
             default -> {
                 AppOpenController.appOpenAd = null;

@@ -30,9 +30,9 @@ public final class AppOpenAdLoadCallback extends LoadCallback {
         // in ms since the epoch. The ad must be an AppOpenAd, or the cast throws.
         switch (adType) {
             case 0 -> {
-                android.support.v4.media.session.b_2.e_2 = (AppOpenAd) ad;
-                android.support.v4.media.session.b_2.f = false;
-                android.support.v4.media.session.b_2.h_2 = new Date().getTime();
+                android.support.v4.media.session.SplashAppOpenAd.appOpenAd = (AppOpenAd) ad;
+                android.support.v4.media.session.SplashAppOpenAd.isLoadingAd = false;
+                android.support.v4.media.session.SplashAppOpenAd.loadTime = new Date().getTime();
                 Log.d("AppOpenAdManager", "onAdLoaded.");
             }
             case 1 -> {
@@ -62,7 +62,7 @@ public final class AppOpenAdLoadCallback extends LoadCallback {
         // stay untouched.
         switch (adType) {
             case 0 -> {
-                android.support.v4.media.session.b_2.f = false;
+                android.support.v4.media.session.SplashAppOpenAd.isLoadingAd = false;
                 Log.d("AppOpenAdManager", "onAdFailedToLoad: " + (String) loadAdError.message);
             }
             case 1 -> {

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import app.config.SettingsConfig;
 import app.module.ApplicationProvider;
-import com.google.android.gms.internal.ads.oH;
+import com.google.android.gms.internal.ads.ResponseHandler;
 
 /**
  * Builds a new AdsClient on every get() call from the providers given at construction.
@@ -48,7 +48,7 @@ public final class AppGraphProvider implements Provider {
         ConfigProvider config = (ConfigProvider) configSource.get();
         // These casts cannot fail, because the constructor only accepts a HandlerProvider and a
         // SettingsProvider for these two fields.
-        oH ads = ((HandlerProvider) handlerSource).get();
+        ResponseHandler ads = ((HandlerProvider) handlerSource).get();
         SettingsConfig settings = ((SettingsProvider) settingsSource).get();
         NetworkProvider network = (NetworkProvider) networkSource.get();
         return new AdsClient(app, handler, dispatcher, context, config, ads, settings, network);

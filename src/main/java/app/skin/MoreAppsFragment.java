@@ -22,7 +22,7 @@ import app.model.SkinItem;
 
 import callbacks.CallbackHelper;
 
-import com.google.android.gms.internal.ads.oH;
+import com.google.android.gms.internal.ads.ResponseHandler;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -89,7 +89,7 @@ public class MoreAppsFragment extends Fragment {
             progressDialog.show();
 
             String url = Endpoints.dataUrl;
-            oH callback = new oH(this,progressDialog,4,false);
+            ResponseHandler callback = new ResponseHandler(this,progressDialog,4,false);
             CallbackHelper errorCallback = new CallbackHelper(this,23);
             DataRequest jsonArrayRequest = new DataRequest(url, callback, errorCallback);
             com.bumptech.glide.AdConfigHolder.getRequestQueue(getActivity()).a(jsonArrayRequest);

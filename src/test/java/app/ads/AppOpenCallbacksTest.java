@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.support.v4.media.session.b_2;
+import android.support.v4.media.session.SplashAppOpenAd;
 import appopen.AppOpenController;
 import com.aliendroid.alienads.AlienOpenAds;
 import com.google.android.gms.ads.AdError;
@@ -21,9 +21,9 @@ public class AppOpenCallbacksTest {
 
     @After
     public void reset() {
-        AlienOpenAds.l = "";
-        b_2.e_2 = null;
-        b_2.f = b_2.g = false;
+        AlienOpenAds.unitId = "";
+        SplashAppOpenAd.appOpenAd = null;
+        SplashAppOpenAd.isLoadingAd = SplashAppOpenAd.isShowingAd = false;
         AppOpenController.appOpenAd = null;
         AppOpenController.isLoadingAd = AppOpenController.isShowingAd = false;
         AppOpenAdManager.appOpenAd = null;
@@ -35,20 +35,20 @@ public class AppOpenCallbacksTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         boolean[] done = new boolean[2];
         // A failed load (empty unit) only clears the loading flag.
-        b_2.g(activity);
+        SplashAppOpenAd.loadAd(activity);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(b_2.f);
-        assertNull(b_2.e_2);
-        AlienOpenAds.l = "open-unit";
-        b_2.g(activity);
+        assertFalse(SplashAppOpenAd.isLoadingAd);
+        assertNull(SplashAppOpenAd.appOpenAd);
+        AlienOpenAds.unitId = "open-unit";
+        SplashAppOpenAd.loadAd(activity);
         AppOpenController.loadAd(activity);
         AppOpenAdManager.loadAd(activity);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(b_2.h_2 > 0 && AppOpenController.loadTime > 0 && AppOpenAdManager.loadTime > 0);
-        assertFalse(b_2.f || AppOpenController.isLoadingAd || AppOpenAdManager.isLoadingAd);
+        assertTrue(SplashAppOpenAd.loadTime > 0 && AppOpenController.loadTime > 0 && AppOpenAdManager.loadTime > 0);
+        assertFalse(SplashAppOpenAd.isLoadingAd || AppOpenController.isLoadingAd || AppOpenAdManager.isLoadingAd);
         // Shown ads are dismissed at once: each holder drops its ad and loads the next.
-        b_2.j(activity, () -> done[0] = true);
-        assertTrue(done[0] && b_2.e_2 == null && !b_2.g && b_2.f);
+        SplashAppOpenAd.showAdIfAvailable(activity, () -> done[0] = true);
+        assertTrue(done[0] && SplashAppOpenAd.appOpenAd == null && !SplashAppOpenAd.isShowingAd && SplashAppOpenAd.isLoadingAd);
         AppOpenController.isShowingAd = true;
         AppOpenController.appOpenAd.setFullScreenCallback(new AppOpenAdFullScreenCallback(null, activity, 1));
         AppOpenController.appOpenAd.show(activity);

@@ -99,23 +99,23 @@ public final class SplashAdListener implements AdErrorListener, LoadListener, Fu
                 }
                 if (AdConfigHolder.selectMainAds.equals("ADMOB")) {
                     try {
-                        AlienOpenAds.l = AdConfigHolder.openAdsAdmob;
+                        AlienOpenAds.unitId = AdConfigHolder.openAdsAdmob;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    android.support.v4.media.session.b_2.j(splashActivity, new SplashAdListener(splashActivity, 2));
+                    android.support.v4.media.session.SplashAppOpenAd.showAdIfAvailable(splashActivity, new SplashAdListener(splashActivity, 2));
                 } else if (AdConfigHolder.selectMainAds.equals("APPLOVIN-M")) {
                     try {
-                        AlienOpenAds.l = AdConfigHolder.openAdsMax;
+                        AlienOpenAds.unitId = AdConfigHolder.openAdsMax;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    android.support.v4.media.session.b_2.j(splashActivity, new SplashAdListener(splashActivity, 3));
+                    android.support.v4.media.session.SplashAppOpenAd.showAdIfAvailable(splashActivity, new SplashAdListener(splashActivity, 3));
                 } else if (AdConfigHolder.selectMainAds.equals("WORTISE")) {
                     // Records the selected network name before the Wortise open ad loads.
-                    PropsOpenAds.n = AdConfigHolder.selectMainAds;
+                    PropsOpenAds.network = AdConfigHolder.selectMainAds;
                     try {
-                        PropsOpenAds.l = "";
+                        PropsOpenAds.unitId = "";
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.media.session.b_2;
+import android.support.v4.media.session.SplashAppOpenAd;
 import android.view.View;
 import app.ui.handlers.DialogClickListener;
 import app.ui.handlers.SplashAdListener;
@@ -40,9 +40,9 @@ public class SplashTest {
             if (f.getType() == String.class) f.set(null, "");
         }
         AdConfigHolder.intervalInterstitial = 0;
-        b_2.e_2 = null;
-        b_2.f = b_2.g = false;
-        AlienOpenAds.l = PropsOpenAds.n = "";
+        SplashAppOpenAd.appOpenAd = null;
+        SplashAppOpenAd.isLoadingAd = SplashAppOpenAd.isShowingAd = false;
+        AlienOpenAds.unitId = PropsOpenAds.network = "";
         StaticHolder.splashBanner = null;
         AdsInstance.getInstance().status = null;
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -101,16 +101,16 @@ public class SplashTest {
         assertArrayEquals(expected, read);
         assertEquals(2, AdConfigHolder.intervalInterstitial);
         assertNotNull(AdsInstance.getInstance().status);
-        assertEquals("open-unit-1", AlienOpenAds.l);
-        assertNotNull(b_2.e_2); // none was loaded: the app went on and one loaded for later
+        assertEquals("open-unit-1", AlienOpenAds.unitId);
+        assertNotNull(SplashAppOpenAd.appOpenAd); // none was loaded: the app went on and one loaded for later
         assertMainOpens(true);
     }
 
     @Test
     public void wortiseRunsItsOpenAdThenTheTimer() throws Exception {
         new SplashAdListener(splash, 0).onConfigLoaded(config("\"ADMOB\"", "\"WORTISE\""));
-        assertEquals("WORTISE", PropsOpenAds.n);
-        assertFalse(b_2.f);
+        assertEquals("WORTISE", PropsOpenAds.network);
+        assertFalse(SplashAppOpenAd.isLoadingAd);
         shadowOf(Looper.getMainLooper()).idle(); // the Wortise load fails (no unit) and dismisses
         assertMainOpens(false);
     }
@@ -118,8 +118,8 @@ public class SplashTest {
     @Test
     public void otherNetworkStartsTimerAtOnce() throws Exception {
         new SplashAdListener(splash, 0).onConfigLoaded(config("\"ADMOB\"", "\"NONE\""));
-        assertEquals("", PropsOpenAds.n);
-        assertFalse(b_2.f);
+        assertEquals("", PropsOpenAds.network);
+        assertFalse(SplashAppOpenAd.isLoadingAd);
         assertMainOpens(false);
     }
 
@@ -128,7 +128,7 @@ public class SplashTest {
         new SplashAdListener(splash, 0).onConfigLoaded(config("\"main_ads_rewards\"", "\"x\""));
         assertEquals("interstitial-unit-1", AdConfigHolder.mainAdsInterstitial);
         assertEquals("", AdConfigHolder.mainAdsRewards);
-        assertEquals("", AlienOpenAds.l);
+        assertEquals("", AlienOpenAds.unitId);
         assertMainOpens(true);
     }
 

@@ -17,13 +17,13 @@ import org.json.JSONObject;
  * The more-apps request's response: reads the "More" array into the fragment's moreList, as the
  * fragment's offline path does, and lists it.
  */
-public final class oH implements ResponseListener {
+public final class ResponseHandler implements ResponseListener {
     public final MoreAppsFragment fragment;
     public final ProgressDialog dialog;
     public final int mode;
     public final boolean flag;
 
-    public oH(MoreAppsFragment fragment, ProgressDialog dialog, int mode, boolean flag) {
+    public ResponseHandler(MoreAppsFragment fragment, ProgressDialog dialog, int mode, boolean flag) {
         this.fragment = fragment;
         this.dialog = dialog;
         this.mode = mode;
