@@ -14,7 +14,7 @@ public class RequestQueue {
     }
 
     /** Adds the request: its GET runs off the main thread; the body or the failure comes back on it. */
-    public void a(Request request) {
+    public void add(Request request) {
         Handler mainHandler = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try (InputStream in = new URL(request.url).openStream()) {

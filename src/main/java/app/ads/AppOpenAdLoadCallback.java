@@ -63,19 +63,19 @@ public final class AppOpenAdLoadCallback extends LoadCallback {
         switch (adType) {
             case 0 -> {
                 android.support.v4.media.session.SplashAppOpenAd.isLoadingAd = false;
-                Log.d("AppOpenAdManager", "onAdFailedToLoad: " + (String) loadAdError.message);
+                Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.message);
             }
             case 1 -> {
                 AppOpenController.isLoadingAd = false;
-                Log.d("AppOpenAdManager", "onAdFailedToLoad: " + (String) loadAdError.message);
+                Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.message);
             }
             case 2 -> {
                 AppOpenAdManager.isLoadingAd = false;
-                Log.d("AppOpenAdManager", "onAdFailedToLoad: " + (String) loadAdError.message);
+                Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.message);
             }
             default -> {
                 AppOpenAdManager.isLoadingAd = false;
-                Log.d("AppOpenAdManager", "onAdFailedToLoad: " + (String) loadAdError.message);
+                Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.message);
             }
         }
     }

@@ -92,7 +92,7 @@ public class MoreAppsFragment extends Fragment {
             ResponseHandler callback = new ResponseHandler(this,progressDialog,4,false);
             CallbackHelper errorCallback = new CallbackHelper(this,23);
             DataRequest jsonArrayRequest = new DataRequest(url, callback, errorCallback);
-            com.bumptech.glide.AdConfigHolder.getRequestQueue(getActivity()).a(jsonArrayRequest);
+            com.bumptech.glide.AdConfigHolder.getRequestQueue(getActivity()).add(jsonArrayRequest);
         }
         else {
 

@@ -101,7 +101,7 @@ public class SkinListFragment extends Fragment {
             // fragment.
             SkinListCallback errorCallback = new SkinListCallback(this);
             DataRequest jsonArrayRequest = new DataRequest(url, callback, errorCallback);
-            com.bumptech.glide.AdConfigHolder.getRequestQueue(getActivity()).a(jsonArrayRequest);
+            com.bumptech.glide.AdConfigHolder.getRequestQueue(getActivity()).add(jsonArrayRequest);
             }
         else {
 

@@ -47,7 +47,7 @@ public class SplashActivity extends AppCompatActivity {
             // means there is no network.
             if (activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.isAvailable()) {
                 ConfigFetcher appManager = new ConfigFetcher(AdHelper.session, new SplashAdListener(this, 0), new SplashAdListener(this, 1));
-                AdConfigHolder.getRequestQueue(this).a(appManager);
+                AdConfigHolder.getRequestQueue(this).add(appManager);
             } else {
                 AlertDialogBuilder builder = new AlertDialogBuilder(this);
                 AlertDialogParams dialogParams = (AlertDialogParams) builder.params;

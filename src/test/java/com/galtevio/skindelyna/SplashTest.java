@@ -87,7 +87,7 @@ public class SplashTest {
     public void configFromServerFillsHolderAndStartsAdmob() throws Exception {
         DataServer server = DataServer.start(0);
         try {
-            AdConfigHolder.getRequestQueue(splash).a(new ConfigFetcher(server.base() + "/config.json",
+            AdConfigHolder.getRequestQueue(splash).add(new ConfigFetcher(server.base() + "/config.json",
                     new SplashAdListener(splash, 0), new SplashAdListener(splash, 1)));
             waitFor(() -> !AdConfigHolder.highPayingKeyword5.isEmpty());
         } finally {
@@ -146,7 +146,7 @@ public class SplashTest {
         DataServer server = DataServer.start(0);
         String url = server.base() + "/config.json";
         server.stop();
-        AdConfigHolder.getRequestQueue(splash).a(new ConfigFetcher(url, new SplashAdListener(splash, 0), new SplashAdListener(splash, 1)));
+        AdConfigHolder.getRequestQueue(splash).add(new ConfigFetcher(url, new SplashAdListener(splash, 0), new SplashAdListener(splash, 1)));
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
