@@ -49,8 +49,8 @@ public final class TabStyler implements TabListener {
     }
 
     @Override
-    public final void onPageSelected(int _pos) {
-        updateTabViews(_pos);
+    public final void onPageSelected(int position) {
+        updateTabViews(position);
     }
 
     /**
@@ -69,37 +69,37 @@ public final class TabStyler implements TabListener {
         TabLayout tabs = tabLayout;
         if (tabs != null) {
             TransitionSet set = new TransitionSet();
-            TransitionBase _transition = new TransitionBase();
-            _transition.mode = 1;
-            TransitionBase _transition3_2 = new TransitionBase();
-            _transition3_2.mode = 2;
-            _transition.duration = 500;
-            set.addTransition(_transition);
-            _transition3_2.duration = 150;
-            set.addTransition(_transition3_2);
-            Transition _transition_ = new FadeTransition();
-            _transition_.duration = 300;
-            set.addTransition(_transition_);
-            Transition _transition__ = new ColorTransition();
-            _transition__.duration = 100;
-            set.addTransition(_transition__);
+            TransitionBase fadeIn = new TransitionBase();
+            fadeIn.mode = 1;
+            TransitionBase fadeOut = new TransitionBase();
+            fadeOut.mode = 2;
+            fadeIn.duration = 500;
+            set.addTransition(fadeIn);
+            fadeOut.duration = 150;
+            set.addTransition(fadeOut);
+            Transition fadeTransition = new FadeTransition();
+            fadeTransition.duration = 300;
+            set.addTransition(fadeTransition);
+            Transition colorTransition = new ColorTransition();
+            colorTransition.duration = 100;
+            set.addTransition(colorTransition);
             set.setOrdering(0);
             // Must run before the view changes below so that those changes are animated.
             TransitionManager.beginDelayedTransition(tabs, set);
 
-            for (int _pos = 0; _pos < tabLayout.getTabCount(); _pos++) {
-                TabItem _tab = tabLayout.getTabAt(_pos);
-                boolean active = _pos == selectedPos;
-                View view = _tab.customView;
+            for (int position = 0; position < tabLayout.getTabCount(); position++) {
+                TabItem tab = tabLayout.getTabAt(position);
+                boolean active = position == selectedPos;
+                View view = tab.customView;
                 // A custom view is inflated and attached only the first time; later calls reuse it
                 // and refresh the badge once on attach.
                 if (view == null) {
-                    LayoutInflater _layoutInflater = LayoutInflater.from(tabLayout.getContext());
-                    view = _layoutInflater.inflate(2131427368, (android.view.ViewGroup) null);
+                    LayoutInflater inflater = LayoutInflater.from(tabLayout.getContext());
+                    view = inflater.inflate(2131427368, (android.view.ViewGroup) null);
                 }
-                if (_tab.customView == null) {
-                    _tab.customView = view;
-                    TabBadge badge = _tab.badge;
+                if (tab.customView == null) {
+                    tab.customView = view;
+                    TabBadge badge = tab.badge;
                     if (badge != null) {
                         badge.update();
                     }
@@ -113,7 +113,7 @@ public final class TabStyler implements TabListener {
                 if (active) {
                     // colorFilter holds color resource ids, resolved on each call. Inactive tabs
                     // use inactiveTextColor, which is black unless changed.
-                    int colorRes = (Integer) colorFilter.get(_pos);
+                    int colorRes = (Integer) colorFilter.get(position);
                     textColor = ColorUtils.getColor(tabLayout.getContext(), colorRes);
                 } else {
                     textColor = inactiveTextColor;
@@ -122,25 +122,25 @@ public final class TabStyler implements TabListener {
                 textView.setVisibility(active ? 0 : 8);
 
                 ImageView iconImage = (ImageView) view.findViewById(2131231257);
-                iconImage.setImageResource((Integer) iconRes.get(_pos));
+                iconImage.setImageResource((Integer) iconRes.get(position));
 
                 if (active) {
-                    int colorRes = (Integer) colorFilter.get(_pos);
+                    int colorRes = (Integer) colorFilter.get(position);
                     textColor = ColorUtils.getColor(tabLayout.getContext(), colorRes);
                 } else {
                     textColor = inactiveTextColor;
                 }
                 iconImage.setColorFilter(textColor, PorterDuff.Mode.SRC_ATOP);
                 if (active) {
-                    int colorInt2 = ColorUtils.getColor(tabLayout.getContext(), (Integer) colorFilter.get(_pos));
+                    int colorInt2 = ColorUtils.getColor(tabLayout.getContext(), (Integer) colorFilter.get(position));
                     checkedImage.setColorFilter(colorInt2, PorterDuff.Mode.SRC_ATOP);
                     checkedImage.setAlpha(0.2F);
                     // The title is set only on the active tab; inactive tabs keep old text but it
                     // is hidden.
-                    textView.setText((CharSequence) titleRes.get(_pos));
+                    textView.setText((CharSequence) titleRes.get(position));
                 }
                 // Expects the TabLayout's first child to hold the tab views in tab order.
-                LinearLayout tabView = (LinearLayout) ((LinearLayout) tabLayout.getChildAt(0)).getChildAt(_pos);
+                LinearLayout tabView = (LinearLayout) ((LinearLayout) tabLayout.getChildAt(0)).getChildAt(position);
                 tabView.setBackground(null);
                 tabView.setClipChildren(false);
                 tabView.setClipToPadding(false);
@@ -148,7 +148,7 @@ public final class TabStyler implements TabListener {
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tabView.getLayoutParams();
                 // With 4 tabs, the weights are 1.0 + 3×0.9 = 3.7. The selected tab gets about 27%
                 // of spare width and each other tab about 24%.
-                params.weight = _pos == selectedPos ? 1.0F : 0.9F;
+                params.weight = position == selectedPos ? 1.0F : 0.9F;
                 tabView.setLayoutParams(params);
             }
         }
