@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's full-screen ad base: shows at once and reports to its callback.
 package adload;
 
-import I1.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import adsdk.FullScreenCallback;
 import android.app.Activity;
 

@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import B0.TabListener;
-
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 

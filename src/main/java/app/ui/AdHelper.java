@@ -1,16 +1,16 @@
 package app.ui;
 
-import D1.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
 import mobileads.AdsInstance;
-import D1.AdsService;
+import com.google.android.gms.internal.ads.AdsService;
 
 import F0.ActivityProvider;
 
-import H1.Logger;
+import com.google.android.gms.internal.ads.Logger;
 
 import O.Callback;
 
-import O0.AdsTask;
+import com.google.android.gms.internal.consent_sdk.AdsTask;
 
 import app.ads.AdCallbackAdapter;
 import app.ads.AppOpenAdState;
@@ -27,7 +27,7 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.internal.ads.InterstitialAdImpl;
 import com.google.android.ump.ConsentRequestParameters;
 
-import I1.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import codec.KeyBytes;
 

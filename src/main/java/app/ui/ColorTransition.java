@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
-import y0.Transition;
-import y0.TransitionValues;
+import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
 
 /**
  * Animates a TextView's text color between the captured start and end colors.

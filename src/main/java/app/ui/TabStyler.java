@@ -1,6 +1,6 @@
 package app.ui;
 
-import B0.TabListener;
+import androidx.viewpager.widget.TabListener;
 
 import compat.ColorUtils;
 
@@ -18,11 +18,11 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import y0.FadeTransition;
-import y0.Transition;
-import y0.TransitionBase;
-import y0.TransitionManager;
-import y0.TransitionSet;
+import androidx.transition.FadeTransition;
+import androidx.transition.Transition;
+import androidx.transition.TransitionBase;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 
 /**
  * titleRes, iconRes and colorFilter are parallel lists indexed by tab position, so they must hold

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.ads.AppOpenAdStoreCallback;
 
-import I1.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import lists.StringList;
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import B0.TabListener;
+import androidx.viewpager.widget.TabListener;
 
 import R2.TabBadge;
 import R2.TabItem;

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's logger.
-package H1;
+package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's remote interstitial service: takes the content callback for its ad.
-package D1;
+package com.google.android.gms.internal.ads;
 
 import adload.FullScreenAd;
 import android.os.RemoteException;

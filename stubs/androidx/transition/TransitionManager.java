@@ -1,5 +1,5 @@
 // Stand-in for AndroidX TransitionManager.beginDelayedTransition: animates the changes made before the next draw.
-package y0;
+package androidx.transition;
 
 import android.animation.Animator;
 import android.view.View;

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's remote wrapper of a full-screen content callback.
-package D1;
+package com.google.android.gms.internal.ads;
 
 import adsdk.FullScreenCallback;
 

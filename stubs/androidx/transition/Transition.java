@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Transition: captures values of its properties and makes an animator between them.
-package y0;
+package androidx.transition;
 
 import android.animation.Animator;
 import android.view.ViewGroup;

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX TransitionValues: a view and the values captured from it.
-package y0;
+package androidx.transition;
 
 import android.view.View;
 

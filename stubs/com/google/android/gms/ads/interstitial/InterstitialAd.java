@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's InterstitialAd: loads the interstitial (InterstitialAdImpl).
-package I1;
+package com.google.android.gms.ads.interstitial;
 
 import adload.LoadCallback;
 import android.app.Activity;

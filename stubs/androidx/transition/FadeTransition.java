@@ -1,5 +1,5 @@
 // Stand-in for an AndroidX transition of the set that makes no animator here.
-package y0;
+package androidx.transition;
 
 public class FadeTransition extends Transition {
 }

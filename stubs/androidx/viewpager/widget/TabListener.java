@@ -1,5 +1,5 @@
 // Stand-in for AndroidX ViewPager.OnPageChangeListener.
-package B0;
+package androidx.viewpager.widget;
 
 public interface TabListener {
     void onPageScrolled(int position, float positionOffset);

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX TransitionSet: transitions run together (ordering 0) or one after another (1).
-package y0;
+package androidx.transition;
 
 import java.util.ArrayList;
 

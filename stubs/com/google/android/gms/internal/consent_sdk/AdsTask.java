@@ -1,5 +1,5 @@
 // Stand-in for Google's UMP consent-info update task: with no consent server here, consent is not required.
-package O0;
+package com.google.android.gms.internal.consent_sdk;
 
 import F0.ActivityProvider;
 import O.Callback;
