@@ -4,8 +4,8 @@ import androidx.viewpager.widget.TabListener;
 
 import compat.ColorUtils;
 
-import R2.TabBadge;
-import R2.TabItem;
+import com.google.android.material.tabs.TabBadge;
+import com.google.android.material.tabs.TabItem;
 
 import android.graphics.PorterDuff;
 import android.view.LayoutInflater;

@@ -8,9 +8,6 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.TabListener;
 
-import R2.TabBadge;
-import R2.TabItem;
-
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 

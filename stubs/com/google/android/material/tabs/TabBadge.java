@@ -1,5 +1,5 @@
 // Stand-in for Material TabLayout.TabView: shows its tab's customView, or else its title.
-package R2;
+package com.google.android.material.tabs;
 
 import android.content.Context;
 import android.view.Gravity;

@@ -1,5 +1,5 @@
 // Stand-in for Material TabLayout.Tab: its title, customView and badge (the tab's view).
-package R2;
+package com.google.android.material.tabs;
 
 public final class TabItem {
     public final int position;
