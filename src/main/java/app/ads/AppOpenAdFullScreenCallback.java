@@ -10,8 +10,8 @@ import android.util.Log;
 import com.google.android.gms.ads.AdError;
 
 /**
- * adType 0 acts on SplashAppOpenAd fields and requires callback to be a
- * FullScreenDismissListener. Any other type acts on AppOpenController and ignores callback.
+ * adType 0 acts on SplashAppOpenAd, and callback must be a FullScreenDismissListener. Any other
+ * type acts on AppOpenController and ignores callback.
  */
 public final class AppOpenAdFullScreenCallback extends FullScreenCallback {
     public final int adType;

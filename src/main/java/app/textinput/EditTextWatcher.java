@@ -38,8 +38,8 @@ public final class EditTextWatcher implements TextWatcher {
         EditText editText = this.editText;
         int lines = editText.getLineCount();
         int lastLineCount = this.lastLineCount;
-        // Only a drop in line count resets the minimum height to layout.editTextMinimumHeight; a
-        // rise just records the new count.
+        // Fewer lines reset the minimum height to layout.editTextMinimumHeight; a rise just records
+        // the new count.
         if (lines != lastLineCount) {
             if (lines < lastLineCount) {
                 int minHeight = layout.editTextMinimumHeight;

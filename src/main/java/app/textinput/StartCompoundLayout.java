@@ -192,9 +192,9 @@ public final class StartCompoundLayout extends LinearLayout {
     }
 
     /**
-     * Does nothing while textInputLayout.editText is null. With the icon visible the prefix needs
-     * no start padding; otherwise it copies the edit text's start padding so the prefix lines up
-     * with typed text.
+     * Does nothing while the layout's editText is null. With the icon visible the prefix needs no
+     * start padding; otherwise it copies the edit text's start padding so the prefix lines up with
+     * typed text.
      */
     public final void updatePrefixPadding() {
         EditText editText = textInputLayout.editText;

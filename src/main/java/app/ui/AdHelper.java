@@ -50,8 +50,6 @@ public abstract class AdHelper {
 
     public static String session;
 
-    public static String value;
-
     public static final String firstPart;
 
     public static final String secondPart;
@@ -114,8 +112,8 @@ public abstract class AdHelper {
     }
 
     /**
-     * Each call creates a new AdView, replaces the shared static StaticHolder.splashBanner with it
-     * and adds it to layout.
+     * Each call creates a new AdView, stores it in StaticHolder.splashBanner and adds it to
+     * layout.
      */
     public static void loadBanner(Activity activity, RelativeLayout layout) {
         Context context = activity;

@@ -176,7 +176,6 @@ public class MainActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back_black_24dp));
         toolbar.setNavigationOnClickListener(new ClickHandler(this, 0));
-        Environment.getExternalStorageDirectory();
         File redirectFile;
 
         // From API 33 the folders are created without asking for WRITE_EXTERNAL_STORAGE. Below
@@ -251,7 +250,6 @@ public class MainActivity extends AppCompatActivity {
             if (!AdConfigHolder.selectMainAds.equals("ALIEN-V")) {
                 AdConfigHolder.selectMainAds.equals("WORTISE");
             }
-            Environment.getExternalStorageDirectory();
             if (Build.VERSION.SDK_INT >= 30) {
                 redirectFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/" + getString(R.string.minecraft_path));
             } else {
@@ -426,7 +424,6 @@ public class MainActivity extends AppCompatActivity {
             // on a cancelled request, counts as denied.
             if (grantedResult.length > 0 && grantedResult[0] == PackageManager.PERMISSION_GRANTED) {
                 // Proceed with the storage-related operations when permission is granted
-                Environment.getExternalStorageDirectory();
                 // Builds the same paths as onCreate, so keep the two in step.
                 if (Build.VERSION.SDK_INT >= 30) {
                     minecraftDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/" + getString(R.string.minecraft_path));
@@ -459,7 +456,6 @@ public class MainActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.alert_dialog_leave);
         ((Button) dialog.findViewById(R.id.BtnRate)).setOnClickListener(new ClickHandler(this, 2));
         RelativeLayout NativeContainer = dialog.findViewById(R.id.BannerContainer);
-        String adHelperValue = AdHelper.value;
 
         if (AdConfigHolder.selectMainAds.equals("ADMOB")) {
             String bannerId = AdConfigHolder.mainAdsBanner;
@@ -559,7 +555,6 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void showUpdateSnackbar() {
         View view = findViewById(R.id.main_container);
-        int[] styleAttrs = SnackbarCompat.styleAttrs;
         ViewGroup parent = null;
         // Walks up from main_container. The first CoordinatorLayout wins, and the decor content
         // view stops the search. Otherwise the outermost FrameLayout seen is kept.
